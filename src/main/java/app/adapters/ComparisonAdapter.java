@@ -1,0 +1,87 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.model.records.MeasureEntry;
+import app.ui.listeners2.AdvancedCalculatorFragment;
+import app.ui.listeners2.CalculatorFragment;
+import app.ui.listeners2.FavoritesFragment;
+
+import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Unit list whose radio button marks the currently chosen first unit, read from static fragment
+ * fields.
+ */
+public class ComparisonAdapter extends ArrayAdapter<MeasureEntry> {
+
+	public ArrayList<MeasureEntry> items  = new ArrayList<MeasureEntry>();
+	public Context context;
+	public int selectedPosition ;
+	public Boolean selectionFlag ;	
+	public AdvancedCalculatorFragment firstHelper ;
+	public FavoritesFragment secondHelper;
+	public CalculatorFragment thirdHelper ;
+	public ViewPager pager;
+	public ComparisonAdapter(Context context, ArrayList<MeasureEntry> items, Boolean selectionFlag) {
+		super(context, 0, items);
+
+		this.items=  items;
+		this.context= context;
+		this.selectionFlag = selectionFlag;
+		firstHelper = new AdvancedCalculatorFragment();
+		secondHelper = new FavoritesFragment();
+		thirdHelper = new CalculatorFragment();
+		// Read once here. When selectionFlag is false, getView dereferences it, so the static
+		// pager must be set before this adapter is built.
+		pager = MainScreenActivity.pager;
+
+
+	}
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		LayoutInflater inflater = (LayoutInflater)context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// Passing parent with false applies its layout params without attaching the row.
+		View view = inflater.inflate(R.layout.compariosn_list_item,parent,false);
+
+		final TextView txtview = (TextView) view.findViewById(R.id.comparison_textview);
+		final RadioButton radioBtn = (RadioButton) view.findViewById(R.id.radio_button_comparison);
+		
+
+		txtview.setText(items.get(position).label);
+	// A null selectionFlag throws on unboxing. On pages other than 0 and 5, selectedPosition keeps
+	// its value from the previous call, 0 at first.
+	if(selectionFlag){
+	selectedPosition  = CalculatorFragment.firstUnitIndex;	
+	}else if(pager.getCurrentItem() ==0){
+		selectedPosition = AdvancedCalculatorFragment.firstUnitIndex; 
+		Toast.makeText(context, "True From Home", Toast.LENGTH_SHORT).show();
+	}
+	else if(pager.getCurrentItem() ==5){
+		selectedPosition = FavoritesFragment.unusedCounterOne;
+		Toast.makeText(context, "True From Fav", Toast.LENGTH_SHORT).show();
+	}
+		// Only the row at selectedPosition is checked.
+		if(position == selectedPosition) 
+		{
+			radioBtn.setChecked(true);
+		}
+	
+		return view;
+	}
+
+
+}

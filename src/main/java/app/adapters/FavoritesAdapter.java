@@ -1,0 +1,141 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.model.records.DimensionRecord;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for saved favourites. Every call inflates a new row and ignores convertView.
+ */
+public class FavoritesAdapter extends BaseAdapter{
+	public Context context;
+	
+	public List<DimensionRecord> items;
+
+	public List<DimensionRecord> itemsCopy;
+	public FavoritesAdapter(Context context,List<DimensionRecord>list) 
+	{
+		this.context=context;
+		this.items= list;
+		// Separate list, so adding to or removing from the passed list later leaves this snapshot
+		// unchanged.
+		itemsCopy = new ArrayList<DimensionRecord>();
+		itemsCopy.addAll(list);
+		
+	}
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		View view = View.inflate(context,R.layout.favorties_itom_for_listview, null);
+		RelativeLayout mainHolder = (RelativeLayout) view.findViewById(R.id.favBackgroundcolor);
+
+		// alternate row colours
+		if(position % 2==0){
+			
+			mainHolder.setBackgroundColor(Color.parseColor("#f2f2f2"));
+			
+		
+		}else{
+			
+			mainHolder.setBackgroundColor(Color.parseColor("#e6e6e6"));
+			
+		}
+try{
+		TextView name0 = (TextView) view.findViewById(R.id.category);
+		TextView name1 = (TextView) view.findViewById(R.id.itemone_fav);
+		TextView name2 = (TextView) view.findViewById(R.id.itomtow_fav);
+		TextView name3 = (TextView) view.findViewById(R.id.hidedata);
+		ImageView imageView = (ImageView) view.findViewById(R.id.unit_image);
+		// Hidden field holding depth, offset, scale, height and width joined by ":" in that order.
+		name3.setText(items.get(position).depth+":"+items.get(position).offset+":"+items.get(position).scale + ":" +items.get(position).height+ ":" +items.get(position).width);
+
+		String label= items.get(position).label;
+
+		// Label must be non-empty. An empty label throws StringIndexOutOfBoundsException, which no
+		// handler here catches.
+		label = label.substring(0,1).toUpperCase() + label.substring(1);
+
+		// width doubles as a string-array resource ID. An unknown ID throws
+		// Resources.NotFoundException, caught below, leaving only the row colour.
+		int labelsID = items.get(position).width;
+		String[] labels = context.getResources().getStringArray(labelsID);
+	
+		// Index or empty-name errors from here on are caught below, leaving the row partly filled.
+		try{
+			int from = items.get(position).depth;
+
+			int to =items.get(position).offset;
+
+		if(from<=labels.length&&to<=labels.length)
+		{
+
+		String itom1=	labels[from];
+		String itom2=labels[to];
+
+			name2 = (TextView) view.findViewById(R.id.itomtow_fav);
+			Resources res = context.getResources();
+			// Drawable is looked up by the raw label. 0 means none exists, and the layout's
+			// default image stays.
+			int id = res.getIdentifier(items.get(position).label, "drawable", context.getPackageName());
+			if (id != 0)
+			{
+				Drawable drawable = res.getDrawable(id);
+				imageView.setImageDrawable(drawable);
+			}
+			name1 = (TextView) view.findViewById(R.id.itemone_fav);
+
+			name0.setText(label);
+			itom1 = itom1.substring(0,1).toUpperCase() + itom1.substring(1);
+			itom2 = itom2.substring(0,1).toUpperCase() + itom2.substring(1);
+
+			name1.setText(itom1);
+			name2.setText(itom2);
+
+		}
+		} catch (ArrayIndexOutOfBoundsException e) {
+
+			e.printStackTrace();
+		}
+
+		catch (StringIndexOutOfBoundsException e) {
+			e.printStackTrace();
+		}
+
+
+    }  catch (Resources.NotFoundException e) {
+        Log.e("ExceptionOne",String.valueOf(e));
+        
+    }
+		return view;
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.compass;
+
+public class SampleStatistics {
+    public int count;
+    public double values[];
+
+    public SampleStatistics(double[] values) {
+        this.values = values;
+        count = values.length;
+    }
+
+    public double mean() {
+        double sum = 0.0;
+        for (double a : values)
+            sum += a;
+        return sum / count;
+    }
+
+    public double variance() {
+        double mean = mean();
+        double temp = 0;
+        for (double a :values)
+            temp += (a - mean) * (a - mean);
+        // Sample variance divides by count minus one, so a single value gives 0/0, which is NaN.
+        return temp / (count - 1);
+    }
+}

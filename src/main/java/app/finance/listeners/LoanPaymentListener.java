@@ -1,0 +1,59 @@
+package app.finance.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
+
+/**
+ * Equal monthly instalment P * r(1+r)^n / ((1+r)^n - 1), with r = annual percent / 12 / 100 and n
+ * in months.
+ */
+public class LoanPaymentListener implements View.OnClickListener {
+    public final FinanceCalculatorActivity activity;
+
+    public LoanPaymentListener(FinanceCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.emiPrincipalInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        FinanceCalculatorActivity eP = activity;
+        if (eP == null) {
+            throw null;
+        }
+
+        try {
+            // These three fields hold principal, annual rate and months in that order. An empty
+            // field counts as 0.
+            eP.percentageValue = (!eP.emiPrincipalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(eP.emiPrincipalInput.getText().toString()))
+                    : 0.0;
+            eP.percentageTotalValue = (!eP.emiInterestInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(eP.emiInterestInput.getText().toString()))
+                    : 0.0;
+            eP.tipPerPersonValue = (!eP.emiMonthsInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(eP.emiMonthsInput.getText().toString()))
+                    : 0.0;
+            Double monthlyRate = eP.percentageTotalValue / 100 / 12;
+            Double powerTerm = Math.pow(1 + monthlyRate, eP.tipPerPersonValue);
+            // 12000 at 12% over 12 months gives r = 0.01 and a factor of about 0.088849, so the
+            // instalment is about 1066.19. A rate of 0 gives 0/0, which is NaN.
+            Double monthlyPayment = monthlyRate * powerTerm / (powerTerm - 1);
+            eP.roiPercentValue = eP.percentageValue * monthlyPayment;
+
+            // A NaN instalment clears the text. A parse failure is caught and printed, leaving the
+            // text unchanged.
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)))) {
+                eP.emiResultText.setText("");
+            } else {
+                eP.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)));
+            }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.finance.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.util.AppUtils;
+
+import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
+
+/**
+ * Click handler for the tip calculator.
+ * Calculates the tip amount, the total bill and the share per person.
+ */
+public class MarkupClickListener implements View.OnClickListener {
+    private final FinanceCalculatorActivity activity;
+
+    /**
+     * Class constructor.
+     * @param activity FinanceCalculatorActivity
+     */
+    public MarkupClickListener(FinanceCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reads the bill, percentage and people count, and shows the results.
+     * @param view View
+     *
+     */
+    @Override
+    public void onClick(View view) {
+
+        // this will hide the keyboard on clicking the button to show calculations
+        InputMethodManager downKeyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        downKeyboard.hideSoftInputFromWindow(activity.tipBillInput.getWindowToken(), 2);
+
+        // These fields are reused here: emiRateValue holds the bill, emiMonthsValue the tip
+        // percent, and simpleInterestValue the number of people. An empty input counts as 0.
+        if(!AppUtils.textEquals(activity.tipBillInput,""))
+        {
+            activity.emiRateValue= AppUtils.parseDouble(activity.tipBillInput);
+        }else {
+            activity.emiRateValue=0.0;
+        }
+        if(!AppUtils.textEquals(activity.tipPercentInput,""))
+        {
+            activity.emiMonthsValue= AppUtils.parseDouble(activity.tipPercentInput);
+        }else {
+            activity.emiMonthsValue=0.0;
+        }
+        if(!AppUtils.textEquals(activity.tipPeopleInput,""))
+        {
+            activity.simpleInterestValue= AppUtils.parseDouble(activity.tipPeopleInput);
+        }else {
+            activity.simpleInterestValue=0.0;
+        }
+
+        // tip amount, total bill and share per person
+        double emiTotalInterestValue = (activity.emiMonthsValue/100)*activity.emiRateValue;
+        double emiTotalBillValue = emiTotalInterestValue +activity.emiRateValue;
+        // Example: a bill of 50 at 10% gives a tip of 5 and a total of 55. Split among 2 people,
+        // each pays 27.5.
+        double emiPerPersonValue = emiTotalBillValue / activity.simpleInterestValue;
+
+        // using not a number nan to check number
+        if(Double.isNaN(emiTotalBillValue))
+        {
+            // A NaN result is shown blank. Other results show the raw double followed by " $",
+            // such as "55.0 $".
+            activity.tipTotalBillText.setText("");
+        }
+        else
+            activity.tipTotalBillText.setText(String.valueOf(emiTotalBillValue + " $"));
+        if(Double.isNaN(emiTotalInterestValue))
+        {
+            activity.tipAmountResultText.setText("");
+        }
+        else
+            activity.tipAmountResultText.setText(String.valueOf(emiTotalInterestValue+ " $"));
+        // 0/0 yields NaN, for example an empty bill split among an empty people count, and that
+        // blanks the share.
+        if(Double.isNaN(emiPerPersonValue))
+        {
+            activity.tipPerPersonResultText.setText("");
+        }else {
+            activity.tipPerPersonResultText.setText(String.valueOf(emiPerPersonValue + " $"));
+        }
+
+
+    }
+}

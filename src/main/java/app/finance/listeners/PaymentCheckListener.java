@@ -1,0 +1,60 @@
+package app.finance.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
+
+/**
+ * Monthly mortgage payment r/(1-(1+r)^-n) * P, with r = annual percent / 1200. The term value is
+ * used as entered as the exponent n.
+ */
+public class PaymentCheckListener implements View.OnClickListener {
+    public final FinanceCalculatorActivity activity;
+
+    public PaymentCheckListener(FinanceCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.mortgageAmountInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        FinanceCalculatorActivity mortP = activity;
+        // An empty field counts as 0. Non-numeric text throws NumberFormatException, which is not
+        // caught.
+        Double steamValue = !mortP.mortgageAmountInput.getText().toString().equals("")
+                ? Double.valueOf(Double.parseDouble(mortP.mortgageAmountInput.getText().toString())) : 0.0;
+        Double interest = !mortP.mortgageInterestInput.getText().toString().equals("")
+                ? Double.valueOf(Double.parseDouble(mortP.mortgageInterestInput.getText().toString())) : 0.0;
+        Double years = !mortP.mortgageTermInput.getText().toString().equals("")
+                ? Double.valueOf(Double.parseDouble(mortP.mortgageTermInput.getText().toString())) : 0.0;
+        // When the box is checked, 0.1% of the amount is added to each payment: 200000 adds 200.
+        Double insuranceCost = steamValue * 0.001;
+        Double monthlyRate = interest / 1200;
+        Double payment;
+        if (mortP.mortgageCheckBox.isChecked()) {
+            // 100000 at 12% with a term of 12 gives r = 0.01 and about 8884.88, or 8984.88 with
+            // the box checked.
+            payment = (monthlyRate / (1 - Math.pow((1 + monthlyRate), -years)) * steamValue)
+                    + insuranceCost;
+            // A rate of 0, or all fields empty, gives 0/0, which is NaN, and ".." is shown
+            // instead. A term of 0 with a positive rate gives Infinity, which is still formatted.
+            if (!Double.isNaN(payment)) {
+                mortP.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
+                        (payment));
+            } else {
+                mortP.mortgageResultText.setText("..");
+            }
+        } else {
+            payment = (monthlyRate / (1 - Math.pow((1 + monthlyRate), -years)) * steamValue);
+            if (!Double.isNaN(payment)) {
+                mortP.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
+                        (payment));
+            } else {
+                mortP.mortgageResultText.setText("..");
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.finance.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
+
+/**
+ * Adds a percentage to an amount: 200 plus 15% gives 30 added, and 230 is shown.
+ */
+public class PercentAddListener implements View.OnClickListener {
+    public final FinanceCalculatorActivity activity;
+
+    public PercentAddListener(FinanceCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.serviceTaxAmountInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        FinanceCalculatorActivity addP = activity;
+        if (addP == null) {
+            throw null;
+        }
+
+        try {
+            String addedAmount = "";
+            // An empty field counts as 0. Non-numeric input is caught by the outer handler.
+            addP.tipBillValue = (!addP.serviceTaxAmountInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(addP.serviceTaxAmountInput.getText().toString()))
+                    : 0.0;
+            addP.tipPercentValue = (!addP.serviceTaxTotalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(addP.serviceTaxTotalInput.getText().toString()))
+                    : 0.0;
+            addP.roiPercentValue = (addP.tipPercentValue / 100) * addP.tipBillValue;
+            Double totalAmount = addP.roiPercentValue + addP.tipBillValue;
+            // The inner handler covers only re-parsing the formatted total. A failure there prints
+            // a stack trace and leaves the text unchanged.
+            try {
+                if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(totalAmount)))) {
+                    // A NaN total clears the result text.
+                    addP.percentageResultText.setText(addedAmount);
+                } else {
+                    addP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount) + " %");
+                }
+            } catch (NumberFormatException nfe) {
+                nfe.printStackTrace();
+            }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.finance.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
+
+/**
+ * Computes value percent of total, so 20 and 50 give 10. The result is shown with a " %" suffix.
+ */
+public class PercentOfListener implements View.OnClickListener {
+    public final FinanceCalculatorActivity activity;
+
+    public PercentOfListener(FinanceCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.percentageValueInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        FinanceCalculatorActivity ledP = activity;
+        if (ledP == null) {
+            throw null;
+        }
+
+        try {
+            // An empty field counts as 0.
+            ledP.tipBillValue = (!ledP.percentageValueInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(ledP.percentageValueInput.getText().toString()))
+                    : 0.0;
+            ledP.tipPercentValue = (!ledP.percentageTotalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(ledP.percentageTotalInput.getText().toString()))
+                    : 0.0;
+            ledP.roiPercentValue = ledP.tipBillValue / 100 * ledP.tipPercentValue;
+            // The result is formatted and then parsed back. A NumberFormatException from that
+            // parse, or from either input, is caught below, and the result text is left as it was.
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue)))) {
+                ledP.percentageDetailText.setText("");
+            } else {
+                ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue) + " %");
+            }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.health.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
+
+/**
+ * Lets the user pick cm or inch for the forearm measurement and shows it on its toggle label.
+ */
+public class CmInchTertiaryListener implements View.OnClickListener {
+    public final Health_Calculations_Activity activity;
+
+    public CmInchTertiaryListener(Health_Calculations_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The switch below depends on this order: index 0 is "cm" and index 1 is "inch".
+        final CharSequence[] items = {"cm", "inch"};
+
+        // No row starts checked because the checked array is null. Any tap applies at once.
+        AlertDialog dialogActin = new AlertDialog.Builder(activity)
+                .setTitle(activity.getResources().getString(R.string.please_select_input_type))
+                .setMultiChoiceItems(items, null, new DialogInterface.OnMultiChoiceClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int item, boolean isChecked) {
+                        // isChecked is ignored. cancel() closes the dialog right after the first
+                        // tap, so only one unit is ever applied.
+                        switch (item) {
+                            case 0:
+                                activity.forearmUnit = "cm";
+                                activity.forearmToggleText.setText("cm");
+                                dialog.cancel();
+                                break;
+                            case 1:
+                                activity.forearmUnit = "inch";
+                                activity.forearmToggleText.setText("inch");
+                                dialog.cancel();
+                                break;
+                        }
+                    }
+                }).create();
+
+        dialogActin.show();
+    }
+}

@@ -1,0 +1,17 @@
+package app.model.units;
+
+public class UnitItem implements Comparable {
+
+    public String name;
+    public String symbol;
+    public String unit;
+    public String group;
+
+    /**
+     * Every item compares equal, so a stable sort keeps the list order.
+     */
+    @Override
+    public int compareTo(Object another) {
+        return 0;
+    }
+}

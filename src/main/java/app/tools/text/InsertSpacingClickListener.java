@@ -1,0 +1,66 @@
+package app.tools.text;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
+
+public class InsertSpacingClickListener implements View.OnClickListener {
+  public final TextToolsActivity activity;
+
+  public InsertSpacingClickListener(TextToolsActivity activity) { this.activity = activity; }
+
+  @Override
+  public void onClick(View v) {
+    TextToolsActivity.hideKeyboard(activity);
+    String mainText = activity.addExtraSpaceMainInput.getText().toString();
+    String before = activity.addExtraSpaceBeforeInput.getText().toString();
+    String after = activity.addExtraSpaceAfterInput.getText().toString();
+    int count = 0;
+    if (!activity.addExtraSpaceNumberInput.getText().toString().isEmpty()) {
+      // An empty field leaves count at 0, which the check below rejects.
+      count = Integer.parseInt(activity.addExtraSpaceNumberInput.getText().toString());
+    }
+
+    if (before.isEmpty() || after.isEmpty() || mainText.isEmpty() || count == 0) {
+      Toast.makeText(activity, "All fields should be completed", Toast.LENGTH_SHORT).show();
+      return;
+    }
+
+    StringBuilder separator;
+    StringBuilder builder;
+    // Line-break mode wins when checked; with neither radio checked nothing is written.
+    if (activity.addLineBreakRadio.isChecked()) {
+      separator = new StringBuilder();
+      // The loop runs count + 1 times, so count 2 gives three separators.
+      for (int i = 0; i <= count; i++) separator.append("\n");
+      builder = new StringBuilder(mainText);
+      // Matching is case-insensitive and only the first occurrence is used.
+      if (mainText.toLowerCase().contains(before.toLowerCase())) {
+        builder.insert(mainText.toLowerCase().indexOf(before.toLowerCase()), separator.toString());
+      }
+      if (mainText.toLowerCase().contains(after.toLowerCase())) {
+        String updated = builder.toString();
+        // Searched in the updated text because the first insert shifts positions: "abc", before
+        // and after "b", count 1 gives "a  b  c".
+        builder.insert(updated.toLowerCase().indexOf(after.toLowerCase()) + after.length(), separator.toString());
+      }
+      activity.addExtraSpaceResult.setText(builder.toString());
+      return;
+    }
+
+    if (activity.addSpacesRadio.isChecked()) {
+      separator = new StringBuilder();
+      for (int i = 0; i <= count; i++) separator.append(" ");
+      builder = new StringBuilder(mainText);
+      if (mainText.toLowerCase().contains(before.toLowerCase())) {
+        builder.insert(mainText.toLowerCase().indexOf(before.toLowerCase()), separator.toString());
+      }
+      if (mainText.toLowerCase().contains(after.toLowerCase())) {
+        String updated = builder.toString();
+        builder.insert(updated.toLowerCase().indexOf(after.toLowerCase()) + after.length(), separator.toString());
+      }
+      activity.addExtraSpaceResult.setText(builder.toString());
+    }
+  }
+}

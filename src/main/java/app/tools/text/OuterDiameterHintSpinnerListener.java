@@ -1,0 +1,30 @@
+package app.tools.text;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welmevan.unit.converter.unitconverter.SmartTools.SquareFootage;
+
+import java.util.List;
+
+/**
+ * Shows the chosen spinner entry as outerDiameterInput's hint. Entries must be CharSequence, or
+ * the cast throws.
+ */
+public class OuterDiameterHintSpinnerListener implements AdapterView.OnItemSelectedListener {
+  public final SquareFootage footage;
+  public final List choices;
+
+  public OuterDiameterHintSpinnerListener(SquareFootage footage, List choices) {
+    this.footage = footage;
+    this.choices = choices;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    footage.outerDiameterInput.setHint((CharSequence) choices.get(position));
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> parent) {}
+}

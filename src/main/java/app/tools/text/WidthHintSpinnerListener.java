@@ -1,0 +1,30 @@
+package app.tools.text;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welmevan.unit.converter.unitconverter.SmartTools.SquareFootage;
+
+import java.util.List;
+
+/**
+ * Shows the chosen spinner entry as widthInput's hint; choices must match the adapter's entries in
+ * order.
+ */
+public class WidthHintSpinnerListener implements AdapterView.OnItemSelectedListener {
+  public final SquareFootage footage;
+  public final List choices;
+
+  public WidthHintSpinnerListener(SquareFootage footage, List choices) {
+    this.footage = footage;
+    this.choices = choices;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    footage.widthInput.setHint((CharSequence) choices.get(position));
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> parent) {}
+}

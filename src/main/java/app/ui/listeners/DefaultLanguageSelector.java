@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.welmevan.unit.converter.unitconverter.Activities.SettingsActivity;
+
+public class DefaultLanguageSelector implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    public DefaultLanguageSelector(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The short name is stored, but the restart below uses languageCode, and it runs even when
+        // the box was just unchecked.
+        if (activity.punjabiBox.isChecked()) {
+            activity.defaultLanguageText.setText(activity.languageName);
+            activity.punjabiBox.setChecked(true);
+            SharedPreferences.Editor editor = activity.preferences.edit();
+            // The key spelling "defaultlangauge" must match wherever it is read.
+            editor.putString("defaultlangauge", activity.languageName);
+            editor.putString("defaultlangauge_shortname", activity.languageShortName);
+            editor.apply();
+            editor.commit();
+        } else {
+            activity.punjabiBox.setChecked(false);
+        }
+        activity.changeLanguageAndRestart(activity.languageCode);
+    }
+}

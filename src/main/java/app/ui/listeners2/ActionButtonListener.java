@@ -1,0 +1,18 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Hands the clicked view unchanged to onClickListenor on the fragment.
+ */
+public class ActionButtonListener implements View.OnClickListener {
+    public final AdvancedCalculatorFragment target;
+
+    public ActionButtonListener(AdvancedCalculatorFragment target) {
+        this.target = target;
+    }
+
+    public void onClick(View v) {
+        target.onClickListenor(v);
+    }
+}

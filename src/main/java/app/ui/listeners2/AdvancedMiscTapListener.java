@@ -1,0 +1,20 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Forwards every click to calculator.onClickListenor with the view.
+ */
+public class AdvancedMiscTapListener implements View.OnClickListener{
+
+    public final Calculator calculator;
+
+    public AdvancedMiscTapListener(Calculator calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public void onClick(View v) {
+        calculator.onClickListenor(v);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to the calculator's shared onClickListenor handler.
+ */
+public class CalcKeyListener5 implements View.OnClickListener {
+
+    public final AdvancedCalculatorFragment calculator;
+
+    public CalcKeyListener5(AdvancedCalculatorFragment calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public void onClick(View view) {
+        calculator.onClickListenor(view);
+    }
+}

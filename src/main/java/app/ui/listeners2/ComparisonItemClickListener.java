@@ -1,0 +1,38 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import java.util.ArrayList;
+
+import app.model.records.MeasureEntry;
+
+/**
+ * Selects the source unit in the first comparison list.
+ */
+public class ComparisonItemClickListener implements AdapterView.OnItemClickListener {
+    public final AdvancedCalculatorFragment owner;
+    public final ArrayList items;
+    public final ArrayList otherItems;
+
+    public ComparisonItemClickListener(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
+        this.owner = owner;
+        this.items = list;
+        this.otherItems = list2;
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        // The old radio button is found through selectedFromIndex, so that lookup must run before
+        // the index is overwritten below. Each row must contain radio_button_comparison.
+        this.owner.selectedFromName.setText(((MeasureEntry) this.items.get(position)).label);
+        ((RadioButton)view.findViewById(R.id.radio_button_comparison)).setChecked(true);
+        ((RadioButton)this.owner.getViewByPosition(AdvancedCalculatorFragment.selectedFromIndex, this.owner.firstUnitList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        AdvancedCalculatorFragment.selectedFromIndex = position;
+        // Recomputes using the new source entry and the unchanged target index.
+        this.owner.showComparisonResult(this.owner.comparisonResultView, this.owner.comparisonInputField, ((MeasureEntry) this.items.get(position)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.selectedToIndex)).count);
+    }
+}

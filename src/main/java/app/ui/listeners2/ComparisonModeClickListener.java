@@ -1,0 +1,62 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
+
+import java.util.ArrayList;
+
+import app.adapters.ComparisonAdapter;
+import app.adapters.ComparisonSelectAdapter;
+import app.model.units.UnitDetail;
+import app.model.records.MeasureEntry;
+
+/**
+ * Switches the favorites screen into two-list unit comparison and wires its listeners.
+ */
+public class ComparisonModeClickListener implements View.OnClickListener {
+    public final FavoritesFragment owner;
+
+    public ComparisonModeClickListener(final FavoritesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // menu is a static field on MainScreenActivity, so the options menu must already exist
+        // here.
+        MainScreenActivity.menu.findItem(R.id.action_favorite).setVisible(false);
+        // The first unit starts as source and the second as target, so unitItemsBackup needs at
+        // least two entries or get(1) throws.
+        FavoritesFragment.unusedCounterOne = 0;
+        FavoritesFragment.unusedCounterTwo = 1;
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.owner.calculateScreen.setVisibility(8);
+        this.owner.comparisonLayout.setVisibility(0);
+        final ArrayList<MeasureEntry> itemList = new ArrayList<MeasureEntry>();
+        final ArrayList<MeasureEntry> itemList2 = new ArrayList<MeasureEntry>();
+        for (final UnitDetail unitDetail : this.owner.unitItemsBackup) {
+            final MeasureEntry item = new MeasureEntry();
+            // The same entry object goes into both lists, so changing an entry's fields shows up
+            // in both.
+            item.count = unitDetail.rank;
+            item.label = unitDetail.name;
+            itemList.add(item);
+            itemList2.add(item);
+        }
+        this.owner.itemDecoder = new ComparisonAdapter(this.owner.j(), itemList, Boolean.valueOf(false));
+        this.owner.firstComparisonList.setAdapter(this.owner.itemDecoder);
+        this.owner.itemEncoder = new ComparisonSelectAdapter(this.owner.j(), itemList2, Boolean.valueOf(false));
+        this.owner.secondComparisonList.setAdapter(this.owner.itemEncoder);
+        this.owner.comparisonFromName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterOne).name);
+        this.owner.comparisonToName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterTwo).name);
+        // Shows an initial result before the watcher is attached; the listeners below all share
+        // these two lists.
+        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.unusedCounterOne).count, itemList2.get(FavoritesFragment.unusedCounterTwo).count);
+        this.owner.comparisonInput.addTextChangedListener(new ConversionTextWatcher(this.owner, itemList, itemList2));
+        this.owner.firstComparisonList.setOnItemClickListener(new SimpleFirstUnitSelectListener(this.owner, itemList, itemList2));
+        this.owner.secondComparisonList.setOnItemClickListener(new SimpleSecondUnitSelectListener(this.owner, itemList2, itemList));
+        this.owner.comparisonToggle.setOnClickListener(new SimpleSwapListener(this.owner, itemList, itemList2));
+    }
+}

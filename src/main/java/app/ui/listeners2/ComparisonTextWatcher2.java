@@ -1,0 +1,45 @@
+package app.ui.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.ArrayList;
+
+import app.model.records.MeasureEntry;
+
+/**
+ * Recomputes the comparison result on every edit of the comparison input.
+ */
+public class ComparisonTextWatcher2 implements TextWatcher {
+    public final AdvancedCalculatorFragment owner;
+    public final ArrayList items;
+    public final ArrayList otherItems;
+
+    public ComparisonTextWatcher2(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
+        this.owner = owner;
+        this.items = list;
+        this.otherItems = list2;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence sequence, final int start, final int count, final int after) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+        try {
+            // Empty input skips the update and leaves the previous result shown. The indices are
+            // static fields shared with ComparisonItemClickListener.
+            if (!this.owner.comparisonInputField.getText().toString().isEmpty()) {
+                this.owner.showComparisonResult(this.owner.comparisonResultView, this.owner.comparisonInputField, ((MeasureEntry) this.items.get(AdvancedCalculatorFragment.selectedFromIndex)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.selectedToIndex)).count);
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Adds a decimal point to the current input, at most once per number.
+ */
+public class DecimalPointClickListener implements View.OnClickListener {
+
+    public final AdvancedCalculatorFragment calculator;
+
+    public DecimalPointClickListener(AdvancedCalculatorFragment calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A second point is ignored, so "1.5" stays "1.5".
+        if (!calculator.inputValue.contains(".")) {
+            // "12" becomes "12." and the result is recomputed. Empty input becomes "0." and is
+            // only shown, with no recompute.
+            if (!calculator. inputValue.equals("")) {
+                calculator. inputValue = calculator.inputValue + ".";
+                calculator. resultDisplay.setText(calculator.inputValue);
+// update the display
+                calculator.updateResult();
+// calculate the result, if any
+            } else {
+// there is no input so add the '0' digit
+                calculator. inputValue = calculator.inputValue + "0.";
+// add the decimal point
+                calculator. resultDisplay.setText(calculator.inputValue);
+// update the display
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Relays clicks to the fragment's shared handler.
+ */
+public class GeneralClickRelay11 implements View.OnClickListener {
+    public final AdvancedCalculatorFragment owner;
+
+    public GeneralClickRelay11(AdvancedCalculatorFragment acf) {
+        owner = acf;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.onClickListenor(v);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to owner.onClickListenor; keeps no state beyond the owner.
+ */
+public class ListenorFourteenthClickListener implements View.OnClickListener {
+    public final AdvancedCalculatorFragment owner;
+
+    public ListenorFourteenthClickListener(final AdvancedCalculatorFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(final View view) {
+        this.owner.onClickListenor(view);
+    }
+}

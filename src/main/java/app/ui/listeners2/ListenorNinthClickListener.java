@@ -1,0 +1,18 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to owner.onClickListenor; keeps no state beyond the owner.
+ */
+public class ListenorNinthClickListener implements View.OnClickListener {
+    public final AdvancedCalculatorFragment owner;
+
+    public ListenorNinthClickListener(final AdvancedCalculatorFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(final View view) {
+        this.owner.onClickListenor(view);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Toggles a leading minus sign on the number currently shown, then recomputes the result.
+ */
+public class NegateClickListener  implements View.OnClickListener{
+    public final AdvancedCalculatorFragment calculator;
+
+    public NegateClickListener(AdvancedCalculatorFragment calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StringBuilder stringBuilder;
+        // The text is read from the display first, so the toggle acts on what is shown rather than
+        // on an older inputValue.
+        calculator.
+                inputValue = calculator.resultDisplay.getText().toString();
+// get the old text
+        if (!calculator.inputValue.equals("")
+                && !calculator.inputValue.equals("0")
+                && calculator.inputValue.length() != 0) {
+// negative only applies to none empty text
+            if (calculator.inputValue.contains("-")) {
+// remove the negative sign
+                stringBuilder = new
+                        StringBuilder(calculator.inputValue).deleteCharAt(0);
+                // "-5" becomes "5". Only the first character is removed, so this relies on the
+                // minus sign being at the front.
+                calculator.inputValue = stringBuilder.toString();
+// show the text
+                calculator.resultDisplay.setText(calculator.inputValue);
+// update calculation
+                calculator.updateResult();
+            } else {
+// add the negative sign
+                stringBuilder = new StringBuilder("-");
+                // "5" becomes "-5". Empty input and "0" are left unchanged by the check above.
+                stringBuilder.append(calculator.inputValue);
+                calculator. inputValue = stringBuilder.toString();
+// show the text
+                calculator. resultDisplay.setText(calculator.inputValue);
+// update calculation
+                calculator. updateResult();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Every click calls deleteLastDigit on the fragment; nothing else is reset here.
+ */
+public class ResetButtonListener implements View.OnClickListener {
+    public final FavoritesFragment target;
+
+    public ResetButtonListener(FavoritesFragment target) {
+        this.target = target;
+    }
+
+    public void onClick(View v) {
+        target.deleteLastDigit();
+    }
+}

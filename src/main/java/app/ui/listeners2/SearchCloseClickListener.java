@@ -1,0 +1,28 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import app.adapters.TimeZoneAdapter;
+
+public class SearchCloseClickListener implements View.OnClickListener {
+    public final SmartToolsFragment screen;
+    public final TimeZoneAdapter adapter;
+
+    public SearchCloseClickListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
+        this.screen = screen;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        this.screen.timeZoneSearchView.D("", false);
+        this.screen.timeZoneSearchView.clearFocus();
+        // An empty filter string is applied before the zone list is shown again.
+        this.adapter.new TimeZoneFilter().filter("");
+        this.screen.timeZoneMainCard.setVisibility(8);
+        this.screen.timeZoneListLayout.setVisibility(0);
+        // false makes the next zone picked in the list fill the To side of
+        // TimeZoneItemClickListener.
+        this.screen.isReady = false;
+    }
+}

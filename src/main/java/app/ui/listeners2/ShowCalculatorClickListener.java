@@ -1,0 +1,26 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Opens the simple calculator over the conversion layout.
+ */
+public class ShowCalculatorClickListener implements View.OnClickListener {
+    public final FavoritesFragment owner;
+
+    public ShowCalculatorClickListener(final FavoritesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Clears pending input so the calculator starts empty.
+        this.owner.inputBuffer = "";
+        this.owner.simpleCalculatorLayout.setVisibility(0);
+        // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
+        this.owner.calculateLayout.setVisibility(4);
+        this.owner.savedTitle = ((b.b.k.j)this.owner.j()).C().f().toString();
+        ((b.b.k.j)this.owner.j()).C().u("Calculator");
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Forwards digit clicks to the fragment's simple calculator.
+ */
+public class SimpleCalcNumberListener2 implements View.OnClickListener {
+    public final AdvancedCalculatorFragment owner;
+
+    public SimpleCalcNumberListener2(AdvancedCalculatorFragment acf) {
+        owner = acf;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onClickLisenerForNumberOfSimpleCalculator(view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+/**
+ * Forwards operator clicks to the fragment's simple calculator.
+ */
+public class SimpleCalcOperatorListener2 implements View.OnClickListener {
+    public final AdvancedCalculatorFragment owner;
+
+    public SimpleCalcOperatorListener2(AdvancedCalculatorFragment acf) {
+        owner = acf;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onClickLisenerForOprationOfSimpleCalculator(view);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import app.model.records.MeasureEntry;
+
+import java.util.ArrayList;
+
+public class SimpleFirstUnitSelectListener implements AdapterView.OnItemClickListener {
+
+    public final FavoritesFragment calculator;
+    public final ArrayList<MeasureEntry> units;
+    public final ArrayList<MeasureEntry> secondUnits;
+
+    public SimpleFirstUnitSelectListener(FavoritesFragment calculator, ArrayList<MeasureEntry> units, ArrayList<MeasureEntry> secondUnits) {
+        this.calculator = calculator;
+        this.units = units;
+        this.secondUnits = secondUnits;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
+        // The old row at unusedCounterOne is unchecked before that index is overwritten with
+        // position. Swapping the order would clear the new row instead.
+        calculator.comparisonFromName.setText(units.get(position).label);
+        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterOne, calculator.firstComparisonList)
+                .findViewById(R.id.radio_button_comparison)).setChecked(false);
+        FavoritesFragment.unusedCounterOne = position;
+        // units supplies the from count at position, and secondUnits supplies the to count at
+        // unusedCounterTwo.
+        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(position).count,
+                secondUnits.get(FavoritesFragment.unusedCounterTwo).count);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import app.model.records.MeasureEntry;
+
+import java.util.ArrayList;
+
+public class SimpleSecondUnitSelectListener implements AdapterView.OnItemClickListener {
+
+    public final FavoritesFragment calculator;
+    public final ArrayList<MeasureEntry> units;
+    public final ArrayList<MeasureEntry> secondUnits;
+
+    public SimpleSecondUnitSelectListener(FavoritesFragment calculator, ArrayList<MeasureEntry> units, ArrayList<MeasureEntry> secondUnits) {
+        this.calculator = calculator;
+        this.units = units;
+        this.secondUnits = secondUnits;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
+        // Here units is the to list. The old row at unusedCounterTwo is unchecked before that
+        // index becomes position.
+        calculator.comparisonToName.setText(units.get(position).label);
+        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterTwo, calculator.secondComparisonList)
+                .findViewById(R.id.radio_button_comparison)).setChecked(false);
+        FavoritesFragment.unusedCounterTwo = position;
+        // The roles are reversed from the first-unit listener. secondUnits gives the from count at
+        // unusedCounterOne, and units gives the to count.
+        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput,
+                secondUnits.get(FavoritesFragment.unusedCounterOne).count, units.get(FavoritesFragment.unusedCounterTwo).count);
+    }
+}

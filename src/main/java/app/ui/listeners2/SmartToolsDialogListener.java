@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import app.compass.CompassSensorListener;
+import app.util.AppUtils;
+
+public class SmartToolsDialogListener implements  DialogInterface.OnClickListener {
+
+    public final SmartToolsFragment activity;
+
+    public  SmartToolsDialogListener (SmartToolsFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only acts while the compass layout is visible; otherwise the click does nothing.
+        if (activity.compassLayout.getVisibility() == View.VISIBLE) {
+            // The status bar colour is only applied on API 21 and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Window window = activity.j().getWindow();
+                AppUtils.applyStatusBarColor( activity,
+                        R.color.statusbar, window);
+
+            }
+            CompassSensorListener sensorListener = activity.compassSensor;
+            // Compass sensor updates are stopped before the compass layout is hidden.
+            sensorListener.sensorManager.unregisterListener(sensorListener);
+            ((b.b.k.j) activity.j()).C().w();
+            AppUtils.applyActionBarTitle(activity,
+                    R.string.smarttools, ((b.b.k.j) activity.j()).C());
+            // Switches back from the compass view to the buttons layout.
+            activity.compassLayout.setVisibility(View.GONE);
+            activity.buttonsLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

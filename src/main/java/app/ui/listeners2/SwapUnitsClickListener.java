@@ -1,0 +1,70 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.model.records.MeasureEntry;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import java.util.ArrayList;
+
+/**
+ * Swaps the from and to units: indices, label texts and radio selections, then recomputes the
+ * result.
+ */
+public class SwapUnitsClickListener implements View.OnClickListener {
+    public final CalculatorFragment comparison;
+
+    public final ArrayList firstUnits;
+    public final ArrayList secondUnits;
+
+    public SwapUnitsClickListener(CalculatorFragment comparison, ArrayList firstUnits, ArrayList secondUnits) {
+        this.comparison = comparison;
+        this.firstUnits = firstUnits;
+        this.secondUnits = secondUnits;
+    }
+
+    @Override
+    public void
+    onClick(View view) {
+        // Both old indices are kept in locals, because the static fields are overwritten before
+        // the old radios are unchecked.
+        int firstIndex = CalculatorFragment.firstUnitIndex;
+// save previous index
+        int secondIndex = CalculatorFragment.secondUnitIndex;
+// save previous index
+
+        CalculatorFragment.firstUnitIndex = CalculatorFragment.secondUnitIndex;
+// swap
+        CalculatorFragment.secondUnitIndex = firstIndex;
+// swap
+
+        String tempUnit =  comparison.comparisonFromUnitName.getText().toString();
+// save first unit
+        comparison.  comparisonFromUnitName.setText(comparison.
+                comparisonToUnitName.getText().toString());
+// set second as first
+        comparison.  comparisonToUnitName.setText(tempUnit);
+// set first as second
+
+        ((RadioButton) comparison. getListItemView(firstIndex, comparison.firstComparisonList)
+                .findViewById(R. id.radio_button_comparison)).setChecked(false);
+// uncheck previous selected for first unit
+        ((RadioButton) comparison. getListItemView(CalculatorFragment.firstUnitIndex, comparison.firstComparisonList)
+                .findViewById(R. id.radio_button_comparison)).setChecked(true);
+// check current selected for first unit
+        ((RadioButton) comparison. getListItemView(secondIndex, comparison.secondComparisonList)
+                .findViewById(R. id.radio_button_comparison)).setChecked(false);
+// uncheck previous selected for second unit
+        ((RadioButton) comparison. getListItemView(CalculatorFragment.secondUnitIndex, comparison.secondComparisonList)
+                .findViewById(R. id.radio_button_comparison)).setChecked(true);
+// check current selected for second unit
+        comparison. showComparisonResult(comparison.comparisonResultText,
+                comparison. comparisonInput,
+                ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).count
+                , ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);
+
+// calculate and show comparison result for current input value
+    }
+}

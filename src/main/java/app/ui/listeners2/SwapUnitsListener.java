@@ -1,0 +1,59 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import app.model.records.MeasureEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Swaps the two selected units, their input texts and the radio marks, then recomputes the result.
+ */
+public class SwapUnitsListener implements View.OnClickListener {
+    public final ArrayList rightList;
+    public final ArrayList leftList;
+    public final AdvancedCalculatorFragment owner;
+
+    public SwapUnitsListener(AdvancedCalculatorFragment acf, ArrayList rightList,
+                             ArrayList leftList) {
+        this.owner = acf;
+        // The lists are stored crosswise: this.rightList holds the leftList argument, and the
+        // reverse.
+        this.rightList = leftList;
+        this.leftList = rightList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int oldIndex1;
+        int newIndexHolder, oldIndex2;
+        // Both old indices are kept so their radio buttons can still be cleared after the swap.
+        oldIndex1 = AdvancedCalculatorFragment.rightIndex;
+        oldIndex2 = AdvancedCalculatorFragment.leftIndex;
+        // A three-step swap through a holder, so neither index is lost.
+        newIndexHolder = AdvancedCalculatorFragment.rightIndex;
+        AdvancedCalculatorFragment.rightIndex = AdvancedCalculatorFragment.leftIndex;
+        AdvancedCalculatorFragment.leftIndex = newIndexHolder;
+        String holder;
+        // The displayed unit names are swapped to match the swapped indices.
+        holder = owner.inputOneText.getText().toString();
+        owner.inputOneText.setText(owner.inputTwoText.getText()
+                .toString());
+        owner.inputTwoText.setText(holder);
+
+        ((RadioButton) owner.getChildViewAt(oldIndex1, owner.rightList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.rightIndex, owner.rightList).findViewById(R.id.radio_button_comparison)).setChecked(true);
+
+        ((RadioButton) owner.getChildViewAt(oldIndex2, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.leftIndex, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(true);
+
+        // If both sides held the same index, the later setChecked(true) calls win, so that row
+        // stays marked.
+        owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.rightIndex)).count,
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.leftIndex)).count);
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Fills one side of the time zone card from the picked row, then recomputes both clocks and the
+ * difference.
+ */
+public class TimeZoneItemClickListener implements AdapterView.OnItemClickListener {
+    public final SmartToolsFragment screen;
+
+    public TimeZoneItemClickListener(final SmartToolsFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        // position is used directly as an index into timeZoneList.
+        final String zoneName = this.screen.timeZoneList.get(position).name;
+        final String zoneAlt = this.screen.timeZoneList.get(position).region;
+        final String zoneId = this.screen.timeZoneList.get(position).offset;
+        // isReady picks the side: true fills the From fields and false fills the To fields.
+        if (this.screen.isReady) {
+            this.screen.timeZoneFromText.setText(zoneName);
+            this.screen.standardTimeFrom.setText(zoneName);
+            this.screen.timeZoneFromLocation.setText("(" + zoneAlt + " " + zoneId + ")");
+            this.screen.fromTimeZone.setText(zoneId);
+        }
+        else {
+            this.screen.timeZoneToText.setText(zoneName);
+            this.screen.standardTimeTo.setText(zoneName);
+            this.screen.timeZoneToLocation.setText("(" + zoneAlt + " " + zoneId + ")");
+            this.screen.toTimeZone.setText(zoneId);
+        }
+        this.screen.timeZoneFromText.getText().toString();
+        this.screen.timeZoneFromLocation.getText().toString();
+        final String fromOffset = this.screen.fromTimeZone.getText().toString();
+        this.screen.timeZoneToText.getText().toString();
+        this.screen.timeZoneToLocation.getText().toString();
+        final String toOffset = this.screen.toTimeZone.getText().toString();
+        // an en dash marks a negative UTC offset
+        final Boolean fromHasDash = fromOffset.contains("–");
+        int negativeFrom = 0;
+        String fromValue = fromOffset;
+        if (fromHasDash) {
+            // The sign is dropped from the text and kept in the flag, so "UTC–03:00" becomes
+            // "UTC03:00" with negativeFrom 1.
+            fromValue = fromOffset.replace("–", "");
+            negativeFrom = 1;
+        }
+        final Boolean toHasDash = toOffset.contains("–");
+        int negativeTo = 0;
+        String toValue = toOffset;
+        if (toHasDash) {
+            toValue = toOffset.replace("–", "");
+            negativeTo = 1;
+        }
+        new Date();
+        // The calendars start from the current time in GMT, so adding an offset gives that zone's
+        // local time. The default is restored further down.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , dd-MMM-yyyy", Locale.ENGLISH);
+        final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+        int hour = 0;
+        int parsedMinute = 0;
+        int minute = 0;
+        // With a colon, "UTC+05:30" parses to hour 5 and minute 30. Without one, only text longer
+        // than "UTC" is read as whole hours, so a bare "UTC" stays 0.
+        if (fromValue.contains(":")) {
+            final String[] parts = fromValue.replace("UTC", "").split(":");
+            hour = Integer.parseInt(parts[0]);
+            if (parts.length > 1) {
+                parsedMinute = Integer.parseInt(parts[1]);
+            }
+            minute = parsedMinute;
+        }
+        else if (fromValue.length() > 3) {
+            hour = Integer.parseInt(fromValue.replace("UTC", ""));
+        }
+        final Calendar fromCalendar = Calendar.getInstance(TimeZone.getDefault());
+        if (negativeFrom != 0) {
+            // Fields 10 and 12 are Calendar.HOUR and Calendar.MINUTE; the sign flag decides
+            // whether the offset is added or subtracted.
+            fromCalendar.add(10, -hour);
+            fromCalendar.add(12, -minute);
+        }
+        else {
+            fromCalendar.add(10, hour);
+            fromCalendar.add(12, minute);
+        }
+        final String fromTimeText = timeFormat.format(fromCalendar.getTime());
+        final String fromDateText = dateFormat.format(fromCalendar.getTime());
+        this.screen.timeFrom.setText(fromTimeText);
+        this.screen.dateFrom.setText(fromDateText);
+        int hour2 = 0;
+        int parsedMinute2 = 0;
+        int minute2 = 0;
+        if (toValue.contains(":")) {
+            final String[] toParts = toValue.replace("UTC", "").split(":");
+            hour2 = Integer.parseInt(toParts[0]);
+            if (toParts.length > 1) {
+                parsedMinute2 = Integer.parseInt(toParts[1]);
+            }
+            minute2 = parsedMinute2;
+        }
+        else if (toValue.length() > 3) {
+            hour2 = Integer.parseInt(toValue.replace("UTC", ""));
+        }
+        final Calendar toCalendar = Calendar.getInstance(TimeZone.getDefault());
+        if (negativeTo != 0) {
+            toCalendar.add(10, -hour2);
+            toCalendar.add(12, -minute2);
+        }
+        else {
+            toCalendar.add(10, hour2);
+            toCalendar.add(12, minute2);
+        }
+        final String toTimeText = timeFormat.format(toCalendar.getTime());
+        final String toDateText = dateFormat.format(toCalendar.getTime());
+        this.screen.timeTo.setText(toTimeText);
+        this.screen.dateTo.setText(toDateText);
+        // This is the from-hour minus the to-hour with both signs restored, so from +5 and to –3
+        // gives 5 + 3 = 8.
+        int hourDifference;
+        if (negativeFrom != 0 && negativeTo != 0) {
+            hourDifference = -hour + hour2;
+        }
+        else if (negativeFrom != 0) {
+            hourDifference = -hour - hour2;
+        }
+        else if (negativeTo != 0) {
+            hourDifference = hour + hour2;
+        }
+        else {
+            hourDifference = hour - hour2;
+        }
+        String minuteText = String.valueOf(minute + minute2);
+        String hourText = String.valueOf(hourDifference);
+        // Pads to two digits: 8 becomes "08" and -5 becomes "-05"; wider values stay as they are.
+        if (minuteText.length() == 1) {
+            minuteText = "0" + minuteText;
+        }
+        if (hourText.length() == 2 && (hourText.contains("+") || hourText.contains("-") || hourText.contains("–"))) {
+            final StringBuffer buffer = new StringBuffer(hourText);
+            buffer.insert(1, "0");
+            hourText = buffer.toString();
+        }
+        else if (hourText.length() == 1) {
+            hourText = "0" + hourText;
+        }
+        this.screen.timeZoneDifferenceText.setText(this.screen.x().getString(R.string.time_difference) + " : " + hourText + ":" + minuteText);
+        // Restores the app-wide default zone; everything above relies on GMT being the default
+        // until here.
+        TimeZone.setDefault(TimeZone.getTimeZone(this.screen.selectedTimeZoneId));
+        this.screen.timeZoneListLayout.setVisibility(8);
+        this.screen.timeZoneMainCard.setVisibility(0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import app.model.records.MeasureEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Handles picking a unit in the left-hand list of the comparison.
+ */
+public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickListener {
+    public final ArrayList rightList;
+    public final ArrayList leftList;
+    public final AdvancedCalculatorFragment owner;
+
+    public UnitSpinnerItemClickListener(AdvancedCalculatorFragment acf, ArrayList rightList,
+                                        ArrayList leftList) {
+        this.owner = acf;
+        // The arguments are stored crosswise: this.rightList holds the leftList argument, and
+        // this.leftList the rightList one.
+        this.rightList = leftList;
+        this.leftList = rightList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
+        owner.inputTwoText.setText(((MeasureEntry) leftList.get(position)).label);
+        RadioButton radioButton = view.findViewById(R.id.radio_button_comparison);
+        radioButton.setChecked(true);
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.leftIndex, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        AdvancedCalculatorFragment.leftIndex = position;
+        // The result always uses the current rightIndex and the newly stored leftIndex.
+        owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.rightIndex)).count,
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.leftIndex)).count);
+    }
+}
