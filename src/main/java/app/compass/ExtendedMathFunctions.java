@@ -1,44 +1,40 @@
 package app.compass;
 
-import java.util.Arrays;
 import java.util.Iterator;
-import java.util.List;
 
-import c.e.a.a.c_2;
-import c.e.a.a.e_2;
-import c.e.a.a.f_2;
-import c.e.a.a.h_2;
+import com.fathzer.soft.javaluator.BracketPair;
+import com.fathzer.soft.javaluator.DoubleEvaluator;
+import com.fathzer.soft.javaluator.Function;
+import com.fathzer.soft.javaluator.Parameters;
 
-public class ExtendedMathFunctions extends e_2 {
+public class ExtendedMathFunctions extends DoubleEvaluator {
 
-        public static final f_2 SQRT = new f_2("sqrt", 1, 1);
-        public static final f_2 CBRT = new f_2("cbrt", 1, 1);
-        public static final f_2 ASIND = new f_2("asind", 1, 1);
-        public static final f_2 ACOSD = new f_2("acosd", 1, 1);
-        public static final f_2 ATAND = new f_2("atand", 1, 1);
+        public static final Function SQRT = new Function("sqrt", 1, 1);
+        public static final Function CBRT = new Function("cbrt", 1, 1);
+        public static final Function ASIND = new Function("asind", 1, 1);
+        public static final Function ACOSD = new Function("acosd", 1, 1);
+        public static final Function ATAND = new Function("atand", 1, 1);
 
 
-        public static final h_2 FUNCTIONS;
+        public static final Parameters FUNCTIONS;
         static {
-            // The parameter set starts from the base class's L, N and O arrays, with c_2.c added
-            // to both g and f.
-            h_2 parameters = new h_2();
-            List list = Arrays.asList(e_2.L);
-            parameters.b.addAll(list);
-            List list1 = Arrays.asList(e_2.N);
-            parameters.c.addAll(list1);
-            List list2 = Arrays.asList(e_2.O);
-            parameters.d.addAll(list2);
-            parameters.g.add(c_2.c);
-            parameters.f.add(c_2.c);
+            // The parameter set starts from the base class's operators, functions and constants,
+            // with parentheses as both expression and function brackets.
+            Parameters defaults = DoubleEvaluator.getDefaultParameters();
+            Parameters parameters = new Parameters();
+            parameters.addOperators(defaults.getOperators());
+            parameters.addFunctions(defaults.getFunctions());
+            parameters.addConstants(defaults.getConstants());
+            parameters.addExpressionBracket(BracketPair.PARENTHESES);
+            parameters.addFunctionBracket(BracketPair.PARENTHESES);
             FUNCTIONS = parameters;
             // FUNCTIONS is the same object as parameters, and this static block finishes before
             // any constructor passes it to super.
-            FUNCTIONS.c.add(SQRT);
-            FUNCTIONS.c.add(CBRT);
-            FUNCTIONS.c.add(ASIND);
-            FUNCTIONS.c.add(ACOSD);
-            FUNCTIONS.c.add(ATAND);
+            FUNCTIONS.add(SQRT);
+            FUNCTIONS.add(CBRT);
+            FUNCTIONS.add(ASIND);
+            FUNCTIONS.add(ACOSD);
+            FUNCTIONS.add(ATAND);
         }
 
         public ExtendedMathFunctions() {
@@ -47,7 +43,7 @@ public class ExtendedMathFunctions extends e_2 {
 
         // The inverse trigonometric functions return their result in degrees.
         @Override
-        public Object b(f_2 func, Iterator iterator, Object variable) {
+        protected Double evaluate(Function func, Iterator<Double> iterator, Object variable) {
 
             if (func == SQRT) {
                 // The argument is cast to Double, so any other type throws ClassCastException.
@@ -70,8 +66,8 @@ public class ExtendedMathFunctions extends e_2 {
                 return Math.toDegrees(Math.atan(value));
             }else {
                 // Functions are matched by identity with the constants above; everything else is
-                // delegated to super.g.
-                return super.g(func, iterator, variable);
+                // delegated to super.evaluate.
+                return super.evaluate(func, iterator, variable);
             }
         }
 

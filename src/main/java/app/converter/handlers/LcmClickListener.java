@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.converter.util.AppUtils;
+import app.util.AppUtils;
 
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 

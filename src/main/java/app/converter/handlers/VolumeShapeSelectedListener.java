@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import app.converter.util.AppUtils;
+import app.util.AppUtils;
 
 import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;

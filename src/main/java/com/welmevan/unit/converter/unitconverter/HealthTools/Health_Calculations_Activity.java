@@ -42,7 +42,7 @@ import app.health.listeners.CmInchSeptenaryListener;
 import app.health.listeners.CmInchPrimaryListener;
 import app.health.listeners.FlOzMlPrimaryListener;
 
-import app.common.util.text.AppUtils;
+import app.util.AppUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -26,7 +26,7 @@ public class NextClickListener implements View.OnClickListener {
         if (this.activity.binding.viewPager.getCurrentItem() + 1 < this.activity.pagerAdapter.getItemCount()) {
             this.activity.binding.viewPager.setCurrentItem(this.activity.binding.viewPager.getCurrentItem() + 1);
         } else if (!this.activity.premiumManager.isPremium()) {
-            this.activity.binding.loadingAnimation.c();
+            this.activity.binding.loadingAnimation.playAnimation();
             this.activity.binding.getStartedButton.setVisibility(View.INVISIBLE);
             this.activity.indicatorsLayout.setVisibility(View.INVISIBLE);
             // A loaded ad launches at once, without looking at adState.

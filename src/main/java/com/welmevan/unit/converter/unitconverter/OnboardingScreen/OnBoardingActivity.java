@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,7 +72,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding);
 
         ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).g();
+        Objects.requireNonNull(actionBar).hide();
 
         indicatorsLayout = findViewById(R.id.layoutOnboardingIndicators);
         premiumManager = new PremiumManager(this);
@@ -162,9 +163,9 @@ public class OnBoardingActivity extends AppCompatActivity {
 
         // Keeps the dots and the skip, next and get-started buttons in step with the page the user
         // swipes to.
-        binding.viewPager.t.a.add(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 setCurrentIndicator(position);
             }
         });
@@ -181,7 +182,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                     binding.viewPager.setCurrentItem(
                             binding.viewPager.getCurrentItem() + 1);
                 } else if(!premiumManager.isPremium()){
-                    binding.loadingAnimation.c();
+                    binding.loadingAnimation.playAnimation();
                     binding.getStartedButton.setVisibility(View.INVISIBLE);
                     indicatorsLayout.setVisibility(View.INVISIBLE);
                     // The launch goes through StartActivityRunnable only when an ad is loaded and
@@ -219,7 +220,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         layoutParams.setMargins(8, 0,8, 0);
         for(int i= 0; i < indicators.length; i++) {
             indicators[i] = new ImageView(getApplicationContext());
-            indicators[i].setImageDrawable(c0.a_2.b_2.b(getApplicationContext(),
+            indicators[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(),
                     R.drawable.indicator_inactive));
             indicators[i].setLayoutParams(layoutParams);
             indicatorsLayout.addView(indicators[i]);
@@ -237,12 +238,12 @@ public class OnBoardingActivity extends AppCompatActivity {
         for(int i=0; i<childCount; i++) {
             ImageView imageView = (ImageView) indicatorsLayout.getChildAt(i);
             if(i==index) {
-                imageView.setImageDrawable(c0.a_2.b_2.b(
+                imageView.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(),
                         R.drawable.indicator_active
                 ));
             } else {
-                imageView.setImageDrawable(c0.a_2.b_2.b(
+                imageView.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(),
                         R.drawable.indicator_inactive
                 ));

@@ -1,0 +1,69 @@
+package com.welmevan.unit.converter.unitconverter.Activities;
+
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welmevan.unit.converter.calculator.R;
+
+/**
+ * The hub every screen returns to: tabs over the home converter, the smart, math, finance and
+ * health tools, and the favourites.
+ */
+public class MainScreenActivity extends AppCompatActivity {
+    /** The options menu, for the pages that change its items. */
+    public static Menu menu;
+    /** The tab pager, for the pages that ask which page they are shown on. */
+    public static ViewPager pager;
+
+    private static final int[] PAGE_TITLES = {R.string.tab_home, R.string.smarttools, R.string.tab_math,
+            R.string.tab_finance, R.string.tab_health, R.string.tab_favourites};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_screen);
+        pager = findViewById(R.id.viewpager);
+        pager.setAdapter(new PagesAdapter(getSupportFragmentManager()));
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        MainScreenActivity.menu = menu;
+        return true;
+    }
+
+    /** One fragment per tab. */
+    private class PagesAdapter extends FragmentPagerAdapter {
+        PagesAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                default:
+                    return new Fragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return PAGE_TITLES.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return getString(PAGE_TITLES[position]);
+        }
+    }
+}
