@@ -41,9 +41,9 @@ public class PercentAddListener implements View.OnClickListener {
             try {
                 if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(totalAmount)))) {
                     // A NaN total clears the result text.
-                    addP.percentageResultText.setText(addedAmount);
+                    addP.serviceTaxResultText.setText(addedAmount);
                 } else {
-                    addP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount) + " %");
+                    addP.serviceTaxResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount));
                 }
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();

@@ -37,7 +37,7 @@ public class PercentOfListener implements View.OnClickListener {
             // The result is formatted and then parsed back. A NumberFormatException from that
             // parse, or from either input, is caught below, and the result text is left as it was.
             if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue)))) {
-                ledP.percentageDetailText.setText("");
+                ledP.percentageResultText.setText("");
             } else {
                 ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue) + " %");
             }

@@ -56,9 +56,9 @@ public class ReturnOnInvestmentClickListener  implements View.OnClickListener {
         double holdingPeriodMonths = Double.parseDouble(stockHoldingPeriodCount);
         double stockAmount = Double.parseDouble(stockHoldingAmount);
 
-        // formula for getting out the RIO values from the stock
-        double i = purchasePrice * stockAmount + sellingPrice;
-        double o = purchasingFees * stockAmount - sellingFees;
+        // i is what the shares cost with the purchase fees, o what the sale brought in after its fees
+        double i = purchasePrice * stockAmount + purchasingFees;
+        double o = sellingPrice * stockAmount - sellingFees;
         double ROI = (o - i) * 100 / i;
         // Annualises the ratio o / i over the holding period. A ratio of 1.1 held 6 months gives
         // 1.1^2 - 1 = 21%. A zero month count makes the exponent infinite.

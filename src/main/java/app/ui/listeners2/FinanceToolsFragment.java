@@ -47,10 +47,10 @@ public class FinanceToolsFragment extends Fragment {
     public RelativeLayout mortgageLayout;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The locale is applied before inflating, so the layout is built with strings for that
         // language.
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(this.j());
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String langauge_shortname = this.preferences.getString("defaultlangauge_shortname", " ");
         // A saved "en" wins. Otherwise the system language is used, and an empty system language
         // leaves the configuration untouched.
@@ -187,35 +187,35 @@ public class FinanceToolsFragment extends Fragment {
     }
 
     @Override
-    public void S() {
-        E = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        // Hosts that do not implement SmartToolsFragment.BackHandlerInterface are rejected with
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hosts that do not implement SmartToolsFragment.BackHandler are rejected with
         // ClassCastException.
-        if (!(this.j() instanceof SmartToolsFragment.BackHandlerInterface)) {
+        if (!(getActivity() instanceof SmartToolsFragment.BackHandler)) {
             throw new ClassCastException("Hosting activity must implement BackHandlerInterface");
         } else {
-            CalcHost host = (CalcHost) this.j();
+            CalcHost host = (CalcHost) getActivity();
         }
     }
 
     /**
-     * Does nothing when j() is null. The position travels as the int extra title_Position.
+     * Does nothing when getActivity() is null. The position travels as the int extra title_Position.
      */
     public static void launchCalculator(FinanceToolsFragment fragment, int position) {
-        if (fragment.j() != null) {
-            Intent intent = new Intent(fragment.j(), FinanceCalculatorActivity.class);
+        if (fragment.getActivity() != null) {
+            Intent intent = new Intent(fragment.getActivity(), FinanceCalculatorActivity.class);
             intent.putExtra("title_Position", position);
-            fragment.j().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
         }
     }
 
@@ -231,9 +231,9 @@ public class FinanceToolsFragment extends Fragment {
             newLocale = new Locale(lang);
         }
 
-        // Changes the configuration of the Resources from x() in place, so strings loaded later
+        // Changes the configuration of the Resources from getResources() in place, so strings loaded later
         // through it use the new locale.
-        Resources resources = this.x();
+        Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = newLocale;

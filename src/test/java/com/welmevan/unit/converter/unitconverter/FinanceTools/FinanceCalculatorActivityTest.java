@@ -1,0 +1,183 @@
+package com.welmevan.unit.converter.unitconverter.FinanceTools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Each calculator as its tile starts it (title_Position), on known figures. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceCalculatorActivityTest {
+
+    private FinanceCalculatorActivity open(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceCalculatorActivity.class)
+                .putExtra("title_Position", position);
+        return Robolectric.buildActivity(FinanceCalculatorActivity.class, intent).setup().get();
+    }
+
+    /** Types the values into the fields, then clicks the button. */
+    private static void run(FinanceCalculatorActivity a, int button, EditText[] fields, String... values) {
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(values[i]);
+        }
+        a.findViewById(button).performClick();
+    }
+
+    private static String text(TextView v) {
+        return v.getText().toString();
+    }
+
+    @Test
+    public void percentServiceTaxDiscountAndTip() {
+        FinanceCalculatorActivity a = open(0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.percentage_section).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.service_tax_section).getVisibility());
+        run(a, R.id.percentageCalcButton, new EditText[]{a.percentageValueInput, a.percentageTotalInput}, "10", "2500");
+        assertEquals("250 %", text(a.percentageResultText));
+
+        a = open(1);
+        run(a, R.id.serviceTaxCalcButton, new EditText[]{a.serviceTaxAmountInput, a.serviceTaxTotalInput}, "1200", "10");
+        assertEquals("1320", text(a.serviceTaxResultText));
+
+        a = open(2);
+        run(a, R.id.discountCalcButton, new EditText[]{a.discountPriceInput, a.discountPercentInput}, "200", "25");
+        assertEquals("150", text(a.discountResultText));
+        assertEquals("50", text(a.discountAfterText));
+
+        a = open(3);
+        run(a, R.id.tipCalcButton, new EditText[]{a.tipBillInput, a.tipPercentInput, a.tipPeopleInput}, "50", "10", "2");
+        assertEquals("55.0 $", text(a.tipTotalBillText));
+        assertEquals("5.0 $", text(a.tipAmountResultText));
+        assertEquals("27.5 $", text(a.tipPerPersonResultText));
+    }
+
+    @Test
+    public void emiMortgageLoanAndCarLoanPayments() {
+        FinanceCalculatorActivity a = open(4);
+        run(a, R.id.emiCalcButton, new EditText[]{a.emiPrincipalInput, a.emiInterestInput, a.emiMonthsInput}, "100000", "12", "12");
+        assertEquals("8884.879", text(a.emiResultText));
+
+        a = open(5);
+        a.mortgageSeekBar.setProgress(250);
+        assertEquals("Rate:2.5", text(a.mortgageSeekBarValueText));
+        run(a, R.id.mortgageCalcButton, new EditText[]{a.mortgageAmountInput, a.mortgageInterestInput, a.mortgageTermInput}, "100000", "12", "12");
+        assertEquals("8884.879", text(a.mortgageResultText));
+        a.mortgageCheckBox.setChecked(true);
+        a.findViewById(R.id.mortgageCalcButton).performClick();
+        assertEquals("8984.879", text(a.mortgageResultText));
+
+        a = open(11);
+        a.loanTermSeekBar.setProgress(0);
+        run(a, R.id.loanCalcButton, new EditText[]{a.loanAmountInput, a.loanInterestInput, a.loanTermInput}, "100000", "12", "1");
+        assertEquals(View.VISIBLE, a.loanResultLayout.getVisibility());
+        assertEquals("Monthly payment\n8884.879\n\nTotal payment\n106618.546\n\nTotal interest\n6618.546", text(a.loanResultText));
+
+        a = open(12);
+        run(a, R.id.carLoanCalcButton, new EditText[]{a.carLoanPriceInput, a.carLoanInterestInput, a.carLoanTermInput}, "100000", "12", "12");
+        assertTrue(text(a.carLoanResultText).startsWith("Monthly payment\n $ 8884.879\nTotal payment\n $ 106618.546\n"));
+    }
+
+    @Test
+    public void returnOnInvestmentAndStockReturn() {
+        FinanceCalculatorActivity a = open(6);
+        run(a, R.id.roiCalcButton, new EditText[]{a.netProfitInput, a.investmentInput}, "50", "200");
+        assertEquals("25 %", text(a.roiResultText));
+        run(a, R.id.roiCalcButton, new EditText[]{a.netProfitInput, a.investmentInput}, "", "");
+        assertEquals("", text(a.roiResultText));
+
+        // 100 shares bought at 10 with 5 in fees, sold at 12 with 5 in fees, after 12 months.
+        a = open(9);
+        run(a, R.id.stockCalcButton, new EditText[]{a.stockPurchasePriceInput, a.stockPurchaseFeeInput, a.stockSellingPriceInput,
+                a.stockSellingFeeInput, a.stockMonthsInput, a.stockSharesOwnedInput}, "10", "5", "12", "5", "12", "100");
+        assertEquals("Gain or loss\n190\n\nReturn on investment (%)\n18.905\n\nSimple annual ROI (%)\n18.905\n\n"
+                + "Compound annual ROI (%)\n18.905\n\n", text(a.stockReturnResultText));
+    }
+
+    @Test
+    public void simpleAndCompoundInterestAnnuityPerpetuityAndDeposit() {
+        FinanceCalculatorActivity a = open(7);
+        run(a, R.id.simpleInterestCalcButton, new EditText[]{a.simpleInterestPrincipalInput, a.simpleInterestDurationInput,
+                a.simpleInterestRateInput}, "1000", "2", "0.05");
+        assertEquals("1100", text(a.compoundResultText));
+
+        a = open(8);
+        run(a, R.id.compoundCalcButton, new EditText[]{a.compoundPrincipalInput, a.compoundInterestInput, a.compoundTermInput}, "1000", "0.1", "2");
+        assertEquals("Year 1 : 1100\nYear 2 : 1210\n", text(a.compoundInterestResultText));
+
+        a = open(13);
+        run(a, R.id.annuityCalcButton, new EditText[]{a.annuityPresentValueInput, a.annuityInterestInput, a.annuityTermInput}, "1000", "10", "2");
+        assertEquals("Annuity payment (yearly) : 576.19", text(a.annuityResultText));
+
+        a = open(14);
+        run(a, R.id.perpetuityCalcButton, new EditText[]{a.perpetuityDividendInput, a.perpetuityInterestInput, a.perpetuityTermInput}, "100", "10", "2");
+        assertEquals("Present value : 173.554", text(a.perpetuityResultText));
+
+        a = open(15);
+        run(a, R.id.fixedDepositCalcButton, new EditText[]{a.fixedDepositPrincipalInput, a.fixedDepositInterestInput,
+                a.fixedDepositTermInput, a.fixedDepositFrequencyInput}, "1000", "10", "2", "1");
+        assertEquals("Maturity amount\n\n1210", text(a.fixedDepositResultText));
+    }
+
+    @Test
+    public void retirementBalanceAndYearlyList() {
+        FinanceCalculatorActivity a = open(10);
+        EditText[] fields = {a.retirementCurrentSavingInput, a.retirementMonthlySalaryInput, a.retirementHikeInput,
+                a.retirementContributionInput, a.retirementReturnRateInput, a.retirementYearInput};
+        run(a, R.id.retirementCalcButton, fields, "1000", "2000", "10", "10", "5", "2");
+        assertEquals("1554", text(a.retirementResultText));
+
+        a.findViewById(R.id.retirementYearlyButton).performClick();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.yearlyListView);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Amount :1554", text(row.findViewById(R.id.text_amount_Years)));
+    }
+
+    @Test
+    public void amortizationRowsRepayThePrincipal() {
+        FinanceCalculatorActivity a = open(11);
+        a.loanTermSeekBar.setProgress(6);
+        assertEquals("Extra months: 6", text(a.loanTermMonthText));
+        run(a, R.id.loanScheduleButton, new EditText[]{a.loanAmountInput, a.loanInterestInput, a.loanTermInput}, "5000", "9", "1");
+
+        assertEquals(18, a.amortizationRows.size());
+        double repaid = 0;
+        for (Map<String, String> row : a.amortizationRows) {
+            repaid += Double.parseDouble(row.get("P"));
+        }
+        assertEquals(5000, repaid, 0.01);
+        assertEquals("0", a.amortizationRows.get(17).get("BP"));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.yearlyListView);
+        assertEquals(18, list.getAdapter().getCount());
+        assertEquals("Month : 1", text(list.getAdapter().getView(0, null, list).findViewById(R.id.amortization_month_text)));
+        dialog.findViewById(R.id.cancel_Box_yearl_Balance).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() {
+        FinanceCalculatorActivity a = open(13);
+        run(a, R.id.annuityCalcButton, new EditText[]{a.annuityPresentValueInput, a.annuityInterestInput, a.annuityTermInput}, "1000", "", "2");
+        assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.annuityResultLayout.getVisibility());
+    }
+}
