@@ -147,7 +147,7 @@ public class FinanceCalculatorActivityTest {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.yearlyListView);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("Amount :1554", text(row.findViewById(R.id.text_amount_Years)));
+        assertEquals("Amount :1554.0", text(row.findViewById(R.id.text_amount_Years)));
     }
 
     @Test
