@@ -1,8 +1,10 @@
 package app.compass;
 
-import i.d0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface RemoteApi {
-    @i.d0.d_2
-    i.b_2<String> fetch(@t String ll);
+    @GET
+    Call<String> fetch(@Url String ll);
 }

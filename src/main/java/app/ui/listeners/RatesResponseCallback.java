@@ -6,7 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.welmevan.unit.converter.unitconverter.Activities.Currency_Converter;
 
-import i.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * On a successful reply, stores each pair from the "quotes" object as a USD conversion row.
  */
-public class RatesResponseCallback implements i.d_2<String> {
+public class RatesResponseCallback implements Callback<String> {
 
     public final Currency_Converter.RatesCallback owner;
 
@@ -23,10 +25,10 @@ public class RatesResponseCallback implements i.d_2<String> {
     }
 
     @Override
-    public void b(i.b_2<String> call, x<String> response) {
-        if (response.a.j()) {
-            if (response.b != null) {
-                final String jsonData = response.b;
+    public void onResponse(Call<String> call, Response<String> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                final String jsonData = response.body();
                 try {
                     final JSONObject obj;
                     obj = new JSONObject(jsonData);
@@ -70,7 +72,7 @@ public class RatesResponseCallback implements i.d_2<String> {
      * Failures are ignored, so existing rows are left unchanged.
      */
     @Override
-    public void a(i.b_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
 
     }
 

@@ -1,0 +1,131 @@
+package com.welmevan.unit.converter.unitconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.Currency_Converter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import ratesserver.RatesServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyConverterTest {
+
+    private HttpServer server;
+    private File rates;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Starts the replacement server on the port of R.string.rates_url, serving the given file. */
+    private void startServer(File ratesFile) throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication().getString(R.string.rates_url).contains(":" + RatesServer.PORT + "/"));
+        // Another build on this machine may be running this test: wait for the port.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = RatesServer.start(ratesFile, RatesServer.PORT);
+            } catch (BindException e) {
+                if (i > 300) throw e;
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String storedRate(Currency_Converter activity, String code) {
+        return activity.dbHelper.findConversionByCurrency(code).text;
+    }
+
+    private static void refreshAndWait(Currency_Converter activity, String code, String rate) throws Exception {
+        activity.findViewById(R.id.currency_refresh).performClick();
+        waitFor(() -> rate.equals(storedRate(activity, code)), 10000);
+        assertEquals(rate, storedRate(activity, code));
+    }
+
+    @Test
+    public void convertsAfterARefreshAndANewRefreshChangesTheConversion() throws Exception {
+        rates = File.createTempFile("rates", ".json");
+        Files.copy(new File("stubs/ratesserver/rates.json").toPath(), rates.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        startServer(rates);
+        Currency_Converter activity = Robolectric.setupActivity(Currency_Converter.class);
+        assertEquals("USD", activity.fromText.getText().toString());
+        assertEquals("EUR", activity.toText.getText().toString());
+
+        activity.amountInput.setText("100");
+        assertEquals(activity.getString(R.string.currency_no_rates), activity.resultText.getText().toString());
+
+        refreshAndWait(activity, "EUR", "0.92");
+        activity.amountInput.setText("100");
+        assertEquals("92.0 EUR", activity.resultText.getText().toString());
+
+        Files.writeString(rates.toPath(), "{\"quotes\":{\"USDUSD\":1,\"USDEUR\":0.5,\"USDGBP\":0.25}}");
+        refreshAndWait(activity, "EUR", "0.5");
+        activity.amountInput.setText("100");
+        assertEquals("50.0 EUR", activity.resultText.getText().toString());
+        rates.delete();
+    }
+
+    @Test
+    public void failedDownloadKeepsTheStoredRates() throws Exception {
+        startServer(new File("no-such-rates.json"));
+        Currency_Converter activity = Robolectric.setupActivity(Currency_Converter.class);
+        android.database.sqlite.SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
+        db.execSQL("insert into usdconversions(fromcurrency, tocurrency, value) values ('USD', ?, ?)", new Object[]{"USD", "1"});
+        db.execSQL("insert into usdconversions(fromcurrency, tocurrency, value) values ('USD', ?, ?)", new Object[]{"EUR", "0.8"});
+        db.close();
+
+        activity.findViewById(R.id.currency_refresh).performClick();
+        waitFor(() -> false, 1500);
+        activity.amountInput.setText("10");
+        assertEquals("8.0 EUR", activity.resultText.getText().toString());
+    }
+
+    @Test
+    public void searchesTheListAndPicksTheCurrency() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("default_currency", "GBP").commit();
+        Currency_Converter activity = Robolectric.setupActivity(Currency_Converter.class);
+        assertEquals("GBP", activity.fromCurrency);
+        assertEquals(154, activity.adapter.getCount());
+
+        activity.toText.performClick();
+        assertEquals(View.VISIBLE, activity.pickerLayout.getVisibility());
+        activity.searchView.setQuery("yen", false);
+        waitFor(() -> activity.adapter.getCount() == 1, 5000);
+        assertEquals("JPY", activity.adapter.getItem(0).title);
+
+        activity.currencyListView.performItemClick(null, 0, 0);
+        assertEquals("JPY", activity.toText.getText().toString());
+        assertEquals(View.GONE, activity.pickerLayout.getVisibility());
+    }
+}
