@@ -16,9 +16,9 @@ public class ClearAllClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.prefixAfterInput.getText().clear();
+    activity.prefixSuffixAfterInput.getText().clear();
     activity.prefixSuffixMainInput.getText().clear();
-    activity.prefixBeforeInput.getText().clear();
+    activity.prefixSuffixBeforeInput.getText().clear();
     activity.prefixSuffixResult.setText("");
     int duration = Toast.LENGTH_SHORT;
     Toast toast = Toast.makeText(activity, "Text Cleared", duration);

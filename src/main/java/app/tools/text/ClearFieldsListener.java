@@ -20,8 +20,8 @@ public class ClearFieldsListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clear all the fields
         activity.findReplaceMainInput.getText().clear();
-        activity.findInput.getText().clear();
-        activity.replacementInput.getText().clear();
+        activity.findReplaceFindInput.getText().clear();
+        activity.findReplaceReplacementInput.getText().clear();
         activity.findReplaceResult.setText("");
         Toast.makeText(activity, "Text Cleared", Toast.LENGTH_SHORT).show();
     }

@@ -17,7 +17,7 @@ public class ClearOutputClickListener implements View.OnClickListener {
   public void onClick(View v) {
     activity.removeEmptyLinesInput.getText().clear();
     activity.removeEmptyLinesResult.setText("");
-    activity.emptyLinesButtonsLayout.setVisibility(View.GONE);
+    activity.emptyLinesButtons.setVisibility(View.GONE);
     int duration = Toast.LENGTH_SHORT;
     Toast toast = Toast.makeText(activity, "Text Cleared", duration);
     toast.show();

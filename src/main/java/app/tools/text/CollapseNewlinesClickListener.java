@@ -1,9 +1,13 @@
 package app.tools.text;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 public class CollapseNewlinesClickListener implements View.OnClickListener {
   public final TextToolsActivity activity;
@@ -15,11 +19,11 @@ public class CollapseNewlinesClickListener implements View.OnClickListener {
     TextToolsActivity.hideKeyboard(activity);
     String input = activity.removeEmptyLinesInput.getText().toString();
     if (!input.isEmpty()) {
-      // Any run of \r and \n becomes a single \n, so blank lines vanish: "a\r\n\r\nb" becomes
-      // "a\nb".
-      input = input.replaceAll("[\r\n]+", "\n");
+      // The "remove duplicate lines" action: any run of \r and \n splits lines, so blank lines
+      // vanish, and a line seen before is dropped: "a\r\n\r\nb\na" becomes "a\nb".
+      input = TextUtils.join("\n", new LinkedHashSet<>(Arrays.asList(input.split("[\r\n]+"))));
       activity.removeEmptyLinesResult.setText(input);
-      activity.emptyLinesButtonsLayout.setVisibility(View.VISIBLE);
+      activity.emptyLinesButtons.setVisibility(View.VISIBLE);
     } else {
       Toast.makeText(activity, "Input cannot be empty", Toast.LENGTH_SHORT).show();
     }

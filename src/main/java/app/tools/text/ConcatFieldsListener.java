@@ -23,8 +23,8 @@ public class ConcatFieldsListener implements View.OnClickListener {
 
         //show the text with prefix and suffix
         String main_text = activity.prefixSuffixMainInput.getText().toString();
-        String prefix_text = activity.prefixBeforeInput.getText().toString();
-        String suffix_text = activity.prefixAfterInput.getText().toString();
+        String prefix_text = activity.prefixSuffixBeforeInput.getText().toString();
+        String suffix_text = activity.prefixSuffixAfterInput.getText().toString();
         // show message if ANY field is empty
         if (!prefix_text.isEmpty() && !suffix_text.isEmpty() && !main_text.isEmpty()) {
             String text = prefix_text + main_text + suffix_text;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 /**
- * Copies addExtraSpaceResult as plain text with an empty label, replacing any earlier clip, even
+ * Copies extraSpaceResult as plain text with an empty label, replacing any earlier clip, even
  * when the result is empty.
  */
 public class CopyOutputClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class CopyOutputClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-    ClipData clip = ClipData.newPlainText("", activity.addExtraSpaceResult.getText().toString());
+    ClipData clip = ClipData.newPlainText("", activity.extraSpaceResult.getText().toString());
     clipboard.setPrimaryClip(clip);
     Toast.makeText(activity, "Text Copied", Toast.LENGTH_SHORT).show();
   }

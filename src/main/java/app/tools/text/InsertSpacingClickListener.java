@@ -13,13 +13,13 @@ public class InsertSpacingClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     TextToolsActivity.hideKeyboard(activity);
-    String mainText = activity.addExtraSpaceMainInput.getText().toString();
-    String before = activity.addExtraSpaceBeforeInput.getText().toString();
-    String after = activity.addExtraSpaceAfterInput.getText().toString();
+    String mainText = activity.extraSpaceMainInput.getText().toString();
+    String before = activity.extraSpaceBeforeInput.getText().toString();
+    String after = activity.extraSpaceAfterInput.getText().toString();
     int count = 0;
-    if (!activity.addExtraSpaceNumberInput.getText().toString().isEmpty()) {
+    if (!activity.extraSpaceCountInput.getText().toString().isEmpty()) {
       // An empty field leaves count at 0, which the check below rejects.
-      count = Integer.parseInt(activity.addExtraSpaceNumberInput.getText().toString());
+      count = Integer.parseInt(activity.extraSpaceCountInput.getText().toString());
     }
 
     if (before.isEmpty() || after.isEmpty() || mainText.isEmpty() || count == 0) {
@@ -30,7 +30,7 @@ public class InsertSpacingClickListener implements View.OnClickListener {
     StringBuilder separator;
     StringBuilder builder;
     // Line-break mode wins when checked; with neither radio checked nothing is written.
-    if (activity.addLineBreakRadio.isChecked()) {
+    if (activity.addLineBreaksRadioButton.isChecked()) {
       separator = new StringBuilder();
       // The loop runs count + 1 times, so count 2 gives three separators.
       for (int i = 0; i <= count; i++) separator.append("\n");
@@ -45,11 +45,11 @@ public class InsertSpacingClickListener implements View.OnClickListener {
         // and after "b", count 1 gives "a  b  c".
         builder.insert(updated.toLowerCase().indexOf(after.toLowerCase()) + after.length(), separator.toString());
       }
-      activity.addExtraSpaceResult.setText(builder.toString());
+      activity.extraSpaceResult.setText(builder.toString());
       return;
     }
 
-    if (activity.addSpacesRadio.isChecked()) {
+    if (activity.addSpacesRadioButton.isChecked()) {
       separator = new StringBuilder();
       for (int i = 0; i <= count; i++) separator.append(" ");
       builder = new StringBuilder(mainText);
@@ -60,7 +60,7 @@ public class InsertSpacingClickListener implements View.OnClickListener {
         String updated = builder.toString();
         builder.insert(updated.toLowerCase().indexOf(after.toLowerCase()) + after.length(), separator.toString());
       }
-      activity.addExtraSpaceResult.setText(builder.toString());
+      activity.extraSpaceResult.setText(builder.toString());
     }
   }
 }

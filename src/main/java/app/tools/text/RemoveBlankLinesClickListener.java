@@ -19,7 +19,7 @@ public class RemoveBlankLinesClickListener implements View.OnClickListener {
       // break: "a\n  \nb" becomes "a\nb".
       input = input.replaceAll("(?m)^[ \t]*\r?\n", "");
       activity.removeEmptyLinesResult.setText(input);
-      activity.emptyLinesButtonsLayout.setVisibility(View.VISIBLE);
+      activity.emptyLinesButtons.setVisibility(View.VISIBLE);
     } else {
       Toast.makeText(activity, "Input cannot be empty", Toast.LENGTH_SHORT).show();
     }

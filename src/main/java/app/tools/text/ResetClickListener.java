@@ -16,12 +16,12 @@ public class ResetClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.addExtraSpaceMainInput.getText().clear();
-    activity.addExtraSpaceAfterInput.getText().clear();
-    activity.addExtraSpaceBeforeInput.getText().clear();
-    activity.addExtraSpaceNumberInput.setText("1");
-    activity.addExtraSpaceResult.setText("");
-    activity.addSpacesRadio.setChecked(true);
+    activity.extraSpaceMainInput.getText().clear();
+    activity.extraSpaceAfterInput.getText().clear();
+    activity.extraSpaceBeforeInput.getText().clear();
+    activity.extraSpaceCountInput.setText("1");
+    activity.extraSpaceResult.setText("");
+    activity.addSpacesRadioButton.setChecked(true);
     int duration = Toast.LENGTH_SHORT;
     Toast toast = Toast.makeText(activity, "Text Cleared", duration);
     toast.show();

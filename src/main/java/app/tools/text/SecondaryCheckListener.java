@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 /**
- * Keeps the two radios exclusive: checking this one unchecks addSpacesRadio; unchecking does
+ * Keeps the two radios exclusive: checking this one unchecks addSpacesRadioButton; unchecking does
  * nothing.
  */
 public class SecondaryCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,6 +15,6 @@ public class SecondaryCheckListener implements CompoundButton.OnCheckedChangeLis
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    if (isChecked) activity.addSpacesRadio.setChecked(false);
+    if (isChecked) activity.addSpacesRadioButton.setChecked(false);
   }
 }

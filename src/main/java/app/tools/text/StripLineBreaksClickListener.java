@@ -19,7 +19,7 @@ public class StripLineBreaksClickListener implements View.OnClickListener {
       input = input.replace("\n", "").replace("\r", "").replaceAll("\\s+", "");
       activity.removeEmptyLinesResult.setText(input);
       // Shown so the copy and clear buttons appear once a result exists.
-      activity.emptyLinesButtonsLayout.setVisibility(View.VISIBLE);
+      activity.emptyLinesButtons.setVisibility(View.VISIBLE);
     } else {
       Toast.makeText(activity, "Input cannot be empty", Toast.LENGTH_SHORT).show();
     }

@@ -34,7 +34,7 @@ public class TextCaseListener implements View.OnClickListener {
                 activity.convertCaseResult.setText(input.toString().toUpperCase());
             } else if (die_rol == 1) { // lowercase
                 activity.convertCaseResult.setText(input.toString().toLowerCase());
-            } else if (die_rol == 2) { // capitalize
+            } else if (die_rol == 3) { // title: capitalize each word
                 StringBuilder text = new StringBuilder();
                 Scanner scanner = new Scanner(input.toString());
                 // Scanner splits on any whitespace, so runs of spaces and line breaks collapse
@@ -44,7 +44,7 @@ public class TextCaseListener implements View.OnClickListener {
                     text.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1)).append(" ");
                 }
                 activity.convertCaseResult.setText(text.toString());
-            } else if (die_rol == 3) { // sentence
+            } else if (die_rol == 2) { // sentence
                 String value = input.toString();
                 // Only the very first character is raised. A leading space therefore leaves the
                 // text all lowercase.

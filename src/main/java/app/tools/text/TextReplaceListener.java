@@ -24,8 +24,8 @@ public class TextReplaceListener implements View.OnClickListener {
 
         // Show the text result of find and replace
         String main_text = activity.findReplaceMainInput.getText().toString();
-        String search_text = activity.findInput.getText().toString();
-        String new_text = activity.replacementInput.getText().toString();
+        String search_text = activity.findReplaceFindInput.getText().toString();
+        String new_text = activity.findReplaceReplacementInput.getText().toString();
         // all fields are needed to replace
         if (!new_text.isEmpty() && !search_text.isEmpty() && !main_text.isEmpty()) {
             StringBuilder text = new StringBuilder();

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 /**
- * Keeps the two radios exclusive: checking this one unchecks addLineBreakRadio; unchecking does
+ * Keeps the two radios exclusive: checking this one unchecks addLineBreaksRadioButton; unchecking does
  * nothing.
  */
 public class UncheckOnCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,6 +15,6 @@ public class UncheckOnCheckListener implements CompoundButton.OnCheckedChangeLis
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    if (isChecked) activity.addLineBreakRadio.setChecked(false);
+    if (isChecked) activity.addLineBreaksRadioButton.setChecked(false);
   }
 }

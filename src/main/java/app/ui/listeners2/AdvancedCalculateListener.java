@@ -2,14 +2,16 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
+
 /**
  * A click calls calculator.deleteLastDigit and nothing else.
  */
 public class AdvancedCalculateListener implements View.OnClickListener{
 
-    public final Calculator calculator;
+    public final ScientificCal calculator;
 
-    public AdvancedCalculateListener(Calculator calculator) {
+    public AdvancedCalculateListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

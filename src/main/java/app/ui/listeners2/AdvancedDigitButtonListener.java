@@ -2,14 +2,16 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
+
 /**
  * Forwards every click to calculator.onClickListenerNumber with the view.
  */
 public class AdvancedDigitButtonListener implements View.OnClickListener{
 
-    public final Calculator calculator;
+    public final ScientificCal calculator;
 
-    public AdvancedDigitButtonListener(Calculator calculator) {
+    public AdvancedDigitButtonListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

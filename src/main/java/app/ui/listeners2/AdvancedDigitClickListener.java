@@ -2,14 +2,16 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
+
 /**
  * Forwards every click to calculator.onClickListenerNumber with the view.
  */
 public class AdvancedDigitClickListener implements View.OnClickListener{
 
-    public final Calculator calculator;
+    public final ScientificCal calculator;
 
-    public AdvancedDigitClickListener(Calculator calculator) {
+    public AdvancedDigitClickListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

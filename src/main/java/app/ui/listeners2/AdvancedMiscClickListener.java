@@ -2,14 +2,16 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
+
 /**
  * Forwards every click to calculator.onClickListenor with the view.
  */
 public class AdvancedMiscClickListener implements View.OnClickListener{
 
-    public final Calculator calculator;
+    public final ScientificCal calculator;
 
-    public AdvancedMiscClickListener(Calculator calculator) {
+    public AdvancedMiscClickListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

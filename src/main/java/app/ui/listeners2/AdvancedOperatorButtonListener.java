@@ -2,15 +2,17 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
+
 /**
  * Forwards every click to calculator.onClickLisenerForOprationOfSimpleCalculator with the tapped
  * view.
  */
 public class AdvancedOperatorButtonListener implements View.OnClickListener{
 
-    public final Calculator calculator;
+    public final ScientificCal calculator;
 
-    public AdvancedOperatorButtonListener(Calculator calculator) {
+    public AdvancedOperatorButtonListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads' AdSize.
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
     private final int width;
@@ -9,5 +11,9 @@ public class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 }

@@ -1,5 +1,6 @@
 package com.welmevan.unit.converter.unitconverter.SmartTools;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -20,7 +20,7 @@ import com.welmevan.unit.converter.calculator.R;
  * This screen shows the element tiles, opens an information dialog for the tapped element, and
  * resizes zoomLayout in steps that grow with each press through its two zoom buttons.
  */
-public class PeriodicTable extends j {
+public class PeriodicTable extends AppCompatActivity {
 
     /**
      * These fields hold the element most recently picked. Every matched click overwrites both
@@ -59,32 +59,29 @@ public class PeriodicTable extends j {
      * rather than shown literally.
      */
     public void showElementDialog(String title, String message) {
-        i_2.a_2 builder = new i_2.a_2(PeriodicTable.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PeriodicTable.this);
         // Dialog parameters: icon, title, message, positive button text and listener
-        builder.a.c = R.drawable.elements_icon;
-        builder.a.f = Html.fromHtml("<b>" + title + "</b> ");
+        builder.setIcon(R.drawable.elements_icon);
+        builder.setTitle(Html.fromHtml("<b>" + title + "</b> "));
         // The message is parsed as HTML, which is how the <b> and <br> tags in elementInfo are
         // rendered. Line breaks come only from <br> tags, because newline characters inside the
         // string are treated as ordinary whitespace.
-        builder.a.h = Html.fromHtml(message);;
-        builder.a.i = builder.a.a.getText(R.string.exit);
+        builder.setMessage(Html.fromHtml(message));
         // The single button only dismisses the dialog. Nothing else runs when it closes, and the
         // element fields keep their values until the next tap.
-        builder.a.j = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(builder.getContext().getText(R.string.exit), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
-        builder.a().show();
+        });
+        builder.create().show();
     }
 
     @Override
     public void onBackPressed() {
-        // Back handling goes only through f.a(), and super.onBackPressed() is never called. Any
-        // change to what back does has to be made through that call. The toolbar's home arrow also
-        // ends up here.
-        f.a();
+        // The toolbar's home arrow also ends up here.
+        super.onBackPressed();
     }
 
     /**
@@ -380,7 +377,7 @@ public class PeriodicTable extends j {
 
             case R.id.fluorine:
                 elementName = "Fluorine";
-                elementInfo = "<b>Symbol:</b> Fl" +
+                elementInfo = "<b>Symbol:</b> F" +
                         "<br><br><b>Atomic Weight:</b> 18.998403163(6)" +
                         "<br><br><b>Description:</b> Fluorine is a yellowish poison gas and the most reactive element." +
                         "<br><br><b>Where It's Used:</b> Fluorine is a common additive to drinking water and is used as a cleaning agent in toothpaste. In pop culture, hydrofluoric acid was used as a dissolving agent in the popular TV show \"Breaking Bad.\" The chemical can dissolve glass and is used mainly as an etching compound.";
@@ -1110,16 +1107,16 @@ public class PeriodicTable extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_periodic_table);
         // The title is read from resources, so it follows the device locale.
-        C().u(this.getResources().getString(R.string.periodictable));
-        C().q(0);
-        C().r(true);
-        C().p(true);
+        getSupportActionBar().setTitle(this.getResources().getString(R.string.periodictable));
+        getSupportActionBar().setElevation(0);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Window.setStatusBarColor exists only from API 21. Calling it on an older release would
         // throw NoSuchMethodError, so those devices keep their default status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.setStatusBarColor(b.g.f.a_2.b(this, R.color.statusbar));
+            window.setStatusBarColor(getColor(R.color.statusbar));
         }
 
         // These casts require zoomIn and zoomOut to be TextViews and zoomLayout to be a
@@ -1245,7 +1242,7 @@ public class PeriodicTable extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's home arrow is handled exactly like the back key, so both ways out share
-        // the same f.a() call.
+        // the same super.onBackPressed() call.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             // Returning true marks the event as consumed, so it is not passed on to the superclass

@@ -29,9 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welmevan.unit.converter.calculator.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.Objects;
 
-import m4.PremiumManager;
+import premium.PremiumManager;
 import o4.AdDismissCallback;
 import r4.PrefsHelper;
 
@@ -154,7 +153,8 @@ public class ProtractorActivity extends AppCompatActivity
     
     public void onPause() {
         super.onPause();
-        Objects.requireNonNull(this.protractorView);
+        // Stops the render thread; onResume starts a new one.
+        this.protractorView.running = false;
     }
     
     public void onStop() {
@@ -245,6 +245,10 @@ public class ProtractorActivity extends AppCompatActivity
             ProtractorActivity.this.angle = getprefer.getFloat("ANGLE", (float)90);
             ProtractorActivity.this.touchedX = getprefer.getInt("touchedx", this.screenWidth / 2);
             ProtractorActivity.this.touchedY = getprefer.getInt("touchedy", ZERO);
+            // The centre sits at the bottom middle; set here too so a drag before the first
+            // frame already measures from it.
+            this.centerX = (int) (this.screenWidth * 0.5);
+            this.centerY = this.screenHeight;
         }
         
         // Angle between the line from the center to the touched point and the x axis.
@@ -292,7 +296,7 @@ public class ProtractorActivity extends AppCompatActivity
                         this.updateAngle();
                         break;
                     }
-                    if (my == -this.centerX) {
+                    if (my == -this.centerY) {
                         if (ProtractorActivity.this.touchedX < this.centerX) {
                             ProtractorActivity.this.touchedX = ProtractorActivity.ZERO;
                         }
@@ -367,8 +371,14 @@ public class ProtractorActivity extends AppCompatActivity
                 final float DegreeIndexTextSize = barSize * 0.04f;
                 final float RadianIndexTextSize = barSize * 0.035f;
                 final float bigRotateNumberTextSize = barSize * 0.09f;
-                ProtractorActivity.this.rightAngleText.setTextSize(0, bigRotateNumberTextSize);
-                ProtractorActivity.this.leftAngleText.setTextSize(0, bigRotateNumberTextSize);
+                // Views are only touched on the UI thread.
+                ProtractorActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProtractorActivity.this.rightAngleText.setTextSize(0, bigRotateNumberTextSize);
+                        ProtractorActivity.this.leftAngleText.setTextSize(0, bigRotateNumberTextSize);
+                    }
+                });
                 final int top = this.centerY - midTextSize;
                 final int left = this.centerX - midTextSize;
                 final int right = this.centerX + midTextSize;

@@ -17,23 +17,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.unit.converter.calculator.smarttools.listeners.AngleUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.Base1UnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.Base2UnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.BaseUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.BorderWidthUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.DiameterUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.Edge1UnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.Edge2UnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.Edge3UnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.HeightUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.LengthUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.OuterDiameterUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.PriceUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.RadiusUnitSelectedListener;
-import app.unit.converter.calculator.smarttools.listeners.WidthUnitSelectedListener;
+import app.tools.text.AngleHintSpinnerListener;
+import app.tools.text.Base1HintSpinnerListener;
+import app.tools.text.Base2HintSpinnerListener;
+import app.tools.text.BaseHintSpinnerListener;
+import app.tools.text.BorderWidthHintSpinnerListener;
+import app.tools.text.DiameterHintSpinnerListener;
+import app.tools.text.Edge1HintSpinnerListener;
+import app.tools.text.Edge2HintSpinnerListener;
+import app.tools.text.Edge3HintSpinnerListener;
+import app.tools.text.HeightHintSpinnerListener;
+import app.tools.text.LengthHintSpinnerListener;
+import app.tools.text.OuterDiameterHintSpinnerListener;
+import app.tools.text.NoOpSpinnerListener;
+import app.tools.text.RadiusHintSpinnerListener;
+import app.tools.text.WidthHintSpinnerListener;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -47,7 +47,7 @@ import java.util.Locale;
  * quantity, and prices it per the chosen area unit. Every length is converted to feet before any
  * area is formed, so area results are always in square feet.
  */
-public class SquareFootage extends j {
+public class SquareFootage extends AppCompatActivity {
     public EditText lengthInput;
     public EditText widthInput;
     public EditText quantityInput;
@@ -174,7 +174,7 @@ public class SquareFootage extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -234,19 +234,19 @@ public class SquareFootage extends j {
         base2Spinner.setAdapter(lengthAdapter);
         radiusSpinner.setAdapter(lengthAdapter);
 
-        lengthSpinner.setOnItemSelectedListener(new LengthUnitSelectedListener(this, lengthUnits));
-        widthSpinner.setOnItemSelectedListener(new WidthUnitSelectedListener(this, lengthUnits));
-        borderWidthSpinner.setOnItemSelectedListener(new BorderWidthUnitSelectedListener(this, lengthUnits));
-        diameterSpinner.setOnItemSelectedListener(new DiameterUnitSelectedListener(this, lengthUnits));
-        outerDiameterSpinner.setOnItemSelectedListener(new OuterDiameterUnitSelectedListener(this, lengthUnits));
-        edge1Spinner.setOnItemSelectedListener(new Edge1UnitSelectedListener(this, lengthUnits));
-        edge2Spinner.setOnItemSelectedListener(new Edge2UnitSelectedListener(this, lengthUnits));
-        edge3Spinner.setOnItemSelectedListener(new Edge3UnitSelectedListener(this, lengthUnits));
-        baseSpinner.setOnItemSelectedListener(new BaseUnitSelectedListener(this, lengthUnits));
-        heightSpinner.setOnItemSelectedListener(new HeightUnitSelectedListener(this, lengthUnits));
-        base1Spinner.setOnItemSelectedListener(new Base1UnitSelectedListener(this, lengthUnits));
-        base2Spinner.setOnItemSelectedListener(new Base2UnitSelectedListener(this, lengthUnits));
-        radiusSpinner.setOnItemSelectedListener(new RadiusUnitSelectedListener(this, lengthUnits));
+        lengthSpinner.setOnItemSelectedListener(new LengthHintSpinnerListener(this, lengthUnits));
+        widthSpinner.setOnItemSelectedListener(new WidthHintSpinnerListener(this, lengthUnits));
+        borderWidthSpinner.setOnItemSelectedListener(new BorderWidthHintSpinnerListener(this, lengthUnits));
+        diameterSpinner.setOnItemSelectedListener(new DiameterHintSpinnerListener(this, lengthUnits));
+        outerDiameterSpinner.setOnItemSelectedListener(new OuterDiameterHintSpinnerListener(this, lengthUnits));
+        edge1Spinner.setOnItemSelectedListener(new Edge1HintSpinnerListener(this, lengthUnits));
+        edge2Spinner.setOnItemSelectedListener(new Edge2HintSpinnerListener(this, lengthUnits));
+        edge3Spinner.setOnItemSelectedListener(new Edge3HintSpinnerListener(this, lengthUnits));
+        baseSpinner.setOnItemSelectedListener(new BaseHintSpinnerListener(this, lengthUnits));
+        heightSpinner.setOnItemSelectedListener(new HeightHintSpinnerListener(this, lengthUnits));
+        base1Spinner.setOnItemSelectedListener(new Base1HintSpinnerListener(this, lengthUnits));
+        base2Spinner.setOnItemSelectedListener(new Base2HintSpinnerListener(this, lengthUnits));
+        radiusSpinner.setOnItemSelectedListener(new RadiusHintSpinnerListener(this, lengthUnits));
 
         // Populate angleSpinner with angle units
         ArrayList<String> angleUnits = new ArrayList<>();
@@ -256,7 +256,7 @@ public class SquareFootage extends j {
         ArrayAdapter<String> angleAdapter = new ArrayAdapter<>(this, R.layout.spinner_view_text, angleUnits);
         angleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         angleSpinner.setAdapter(angleAdapter);
-        angleSpinner.setOnItemSelectedListener(new AngleUnitSelectedListener(this, angleUnits));
+        angleSpinner.setOnItemSelectedListener(new AngleHintSpinnerListener(this, angleUnits));
 
         // Populate areaUnitSpinner
         ArrayList<String> areaUnits = new ArrayList<>();
@@ -269,7 +269,7 @@ public class SquareFootage extends j {
         ArrayAdapter<String> areaUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_view_text, areaUnits);
         areaUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         areaUnitSpinner.setAdapter(areaUnitAdapter);
-        areaUnitSpinner.setOnItemSelectedListener(new PriceUnitSelectedListener(this));
+        areaUnitSpinner.setOnItemSelectedListener(new NoOpSpinnerListener(this));
 
         lengthInput = findViewById(R.id.sf_length_input);
         widthInput = findViewById(R.id.sf_width_input);
@@ -303,16 +303,16 @@ public class SquareFootage extends j {
         radiusLayout = findViewById(R.id.sf_radius_layout);
         angleLayout = findViewById(R.id.sf_angle_layout);
 
-        C().u("Square Footage");
-        C().q(0.0f);
-        C().r(true);
-        C().p(true);
+        getSupportActionBar().setTitle("Square Footage");
+        getSupportActionBar().setElevation(0.0f);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Window.setStatusBarColor exists only from API 21, so older versions keep their default
         // status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(b.g.f.a_2.b(this, R.color.statusbar));
+            window.setStatusBarColor(getColor(R.color.statusbar));
         }
 
         // Populate shapeSpinner with various shapes

@@ -19,27 +19,27 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.k.j;
-import b.u.z;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.a.c_2;
-import c.b.a.a.a.g_2;
-import c.f.b.b.a.e_2;
-import c.f.b.b.a.f_2;
+import app.billing.play.store.client.BillingHelper;
+import app.billing.play.store.client.PurchaseInfo;
 
 import com.welmevan.unit.converter.calculator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class Stopwatch extends j implements c_2.c_3 {
+public class Stopwatch extends AppCompatActivity implements BillingHelper.BillingListener {
     public String billingPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAm2Ae47aSImlOX2XR5C6HXaXKgMZin5qLvxWT2YEIVY9iAG6fDQBSDQLSa9mx//YLocIp5NK2LviRR1BmPHQtPR6Rq/JKPUp/b/lme9bJyAyJefb0kztqrAb+ptDk3rWrM4NF8bD0bqaloD3GglAtweUpkAAiL+WmXLK2rVSYL4Ulsxd0EnBJJn9guPsUZVhj0Q+YyJRSTnxs7FGYa484yxTaTEubeAYglueliIuScBqdqd6u6ihPmukRt6k1MEseZjjjo61UQVdmMnkjy8fmQpVIE45CvQwPdajovzbjo308G6yerw4+fm0zX62Vp5N7iLIGAcg59diQJaN40pzU9wIDAQAB";
     // remove advertisement
     public String adRemoveProductId = "unitconverter.adremove";
-    public c_2 billingHelper;
+    public BillingHelper billingHelper;
 
     /*SMART TOOLS*/
     public Timer timer;
@@ -69,66 +69,83 @@ public class Stopwatch extends j implements c_2.c_3 {
         setContentView(R.layout.activity_stop_watch);
         // setStatusBarColor exists only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(b.g.f.a_2.b(this, R.color.statusbar));
+            getWindow().setStatusBarColor(getColor(R.color.statusbar));
         }
 
         adContainer = (FrameLayout) findViewById(R.id.stopwatch_adframlayout);
 
         //Check for purchase
-        billingHelper = new c_2(this, billingPublicKey,this);
+        billingHelper = new BillingHelper(this, billingPublicKey, this);
         // If ad removal is already owned, no ad view is created and the frame stays hidden.
-        if (billingHelper.h(adRemoveProductId)) {
+        if (billingHelper.isAdRemoved(adRemoveProductId)) {
             adContainer.setVisibility(View.GONE);
         } else {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adContainer.addView(adView);
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            e_2 adRequest = adRequestBuilder.b();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            DisplayMetrics outMetrics = c.a.a.a.a_2.q(getWindowManager().getDefaultDisplay());
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             // Converts the screen width to dp for the adaptive banner. For example, 1080 px at
             // density 2.625 gives 411 dp.
             int adWidth = (int) (widthPixels / density);
-            f_2 adsize = f_2.a(this, adWidth);
+            AdSize adsize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adsize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
-        C().u(getResources().getString(R.string.stopwatch));
-        C().q(0.0f);
-        C().r(true);
-        C().p(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.stopwatch));
+        getSupportActionBar().setElevation(0.0f);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         laps = new ArrayList<String>();
         lapList = (ListView) findViewById(R.id.listview);
         startButton = (Button) findViewById(R.id.btn_start);
         lapButton = (Button) findViewById(R.id.btn_lap);
         timeView = (TextView)findViewById(R.id.stopwatch_view);
         timeView.setTextSize(55f);
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ticking timer would otherwise outlive the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Formats a count of 10 ms ticks as minutes, seconds and hundredths, e.g. 12345 as
+     * "02:03.45".
+     */
+    public static String formatTicks(int ticks) {
+        return String.format(Locale.US, "%02d:%02d.%02d", ticks / 6000, ticks / 100 % 60, ticks % 100);
     }
 
     /*Billing listener*/
     @Override
-    public void r(int i, Throwable throwable) {
+    public void onAdError(int i, Throwable throwable) {
 
     }
 
     @Override
-    public void h() {
+    public void onAdsReady() {
 
     }
 
     @Override
-    public void n(String s, g_2 purchaseInfo) {
+    public void hideAds(String s, PurchaseInfo purchaseInfo) {
         // Hides ads as soon as a purchase completes, without a restart.
         adContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
+    public void onAdsClosed() {
 
     }
     /*End billing listener*/
@@ -156,7 +173,7 @@ public class Stopwatch extends j implements c_2.c_3 {
             elapsedTicks = 0;
             lapTicks = 0;
             lapCount = 0;
-            timeView.setText(z.n0(0));
+            timeView.setText(formatTicks(0));
             lapButton.setEnabled(false);
             lapButton.setText(R.string.btn_lap);
             lapButton.setBackgroundResource(R.drawable.btn_reset_states);
@@ -173,7 +190,7 @@ public class Stopwatch extends j implements c_2.c_3 {
             hasLaps = true;
             // The pre-increment numbers the first lap 1.
             laps.add(String.format("Lap %d: %s",
-                    ++lapCount, z.n0(lapTicks)));
+                    ++lapCount, formatTicks(lapTicks)));
             ArrayAdapter<String> newLapAdapter = new ArrayAdapter<String>(this,
                     R.layout.simplelistforwatch,
                     R.id.textaview,
@@ -198,7 +215,7 @@ public class Stopwatch extends j implements c_2.c_3 {
             lapContainer.addView(iv);
             iv.requestFocus();
             tv.setText(String.format("Lap %d: %s",
-                    lapCount, z.n0(lapTicks)));
+                    lapCount, formatTicks(lapTicks)));
 
             iv.setImageResource(R.drawable.divider);
             // Each lap shows the time since the previous lap, not the total. For example, laps at
@@ -239,11 +256,7 @@ public class Stopwatch extends j implements c_2.c_3 {
                                 public void run() {
                                     elapsedTicks++;
                                     lapTicks++;
-                                    // Assigned on every tick; stopping calls cancel on it, so at
-                                    // least one tick must have run before the first stop.
-                                    notificationManager =
-                                            (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                    timeView.setText(z.n0(elapsedTicks));
+                                    timeView.setText(formatTicks(elapsedTicks));
                                 }
                             });
                         }

@@ -2,6 +2,7 @@ package com.welmevan.unit.converter.unitconverter.SmartTools;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tools.text.PrefixSuffixShareListener;
 import app.tools.text.ClearAllClickListener;
@@ -55,7 +56,7 @@ import app.tools.text.CopyResultListener;
  * One screen hosts a menu layout (textToolsLayout) and seven tool layouts. Opening a tool hides
  * the menu and shows that tool's layout. Back reverses this until only the menu is left.
  */
-public class TextToolsActivity extends j {
+public class TextToolsActivity extends AppCompatActivity {
 
 
     /**
@@ -292,6 +293,16 @@ public class TextToolsActivity extends j {
 
 
 
+    /**
+     * Offers a tool's result to other apps through the share chooser, as plain text.
+     */
+    public static void shareText(Activity activity, CharSequence text) {
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text.toString());
+        activity.startActivity(Intent.createChooser(sendIntent, null));
+    }
+
     @Override
     public void onBackPressed() {
         // Each open method hides the menu and shows exactly one tool layout, so at most one branch
@@ -327,7 +338,7 @@ public class TextToolsActivity extends j {
             setToolbarTitle(getResources().getString(com.welmevan.unit.converter.calculator.R.string.textTools));
         } else {
             // No tool is open: default back handling
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -529,18 +540,18 @@ public class TextToolsActivity extends j {
      * colour are reapplied each time, not only once in onCreate.
      */
     public void setToolbarTitle(String str) {
-        // Title setup is skipped when C() returns null, but the status bar colour below is still
+        // Title setup is skipped when getSupportActionBar() returns null, but the status bar colour below is still
         // applied.
-        if (C() != null) {
-            C().u(str);
-            C().q(0.0f);
-            C().r(true);
-            C().p(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setElevation(0.0f);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar colour.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(b.g.f.a_2.b(this, com.welmevan.unit.converter.calculator.R.color.statusbar));
+            getWindow().setStatusBarColor(getColor(com.welmevan.unit.converter.calculator.R.color.statusbar));
         }
     }
 

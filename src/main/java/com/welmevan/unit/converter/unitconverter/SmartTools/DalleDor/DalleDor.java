@@ -27,8 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * preferences, and two delayed handler tasks do the layout and the periodic refresh.
  */
 public class DalleDor extends Activity {
-	public int q=0;
-	public int r=0;
+	public int tiltX=0;
+	public int tiltY=0;
 	public ImageView centerPoint;
 	public ImageView bubblePointHorizontal;
 	public ImageView bubbleHorizontal;
@@ -45,8 +45,8 @@ public class DalleDor extends Activity {
 	public LinearLayout backButtonLayout;
 
 	public float tiltAngle;
-	public float tiltX;
-	public float tiltY;
+	public float horizontalOffset;
+	public float verticalOffset;
 
 	public int sensorIndex;
 	public SharedPreferences prefs;
@@ -146,7 +146,11 @@ public class DalleDor extends Activity {
 		// Leaving the screen stops the refresh loop and finishes the activity. Returning goes
 		// through onCreate again, which reloads the offsets and counts another view.
 		handler.removeCallbacks(refreshTask);
-		delayedHandler.removeCallbacks(refreshTask);
+		delayedHandler.removeCallbacks(startTask);
+		// The tilt listener registered itself in its constructor.
+		if (helper.sensorManager != null) {
+			helper.sensorManager.unregisterListener(helper);
+		}
 		finish();
 		return ;
 	}

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ruler.animation.RulerClickListener;
 import app.ruler.animation.RulerFlipListener;
@@ -20,7 +20,7 @@ import com.welmevan.unit.converter.calculator.R;
  * Full-screen ruler with two RulerView columns inside one ScrollViewListen, so both columns scroll
  * by the same offset.
  */
-public class AdvanceRulerActivity extends j {
+public class AdvanceRulerActivity extends AppCompatActivity {
 
     public RulerView leftRuler;
     public RulerView rightRuler;

@@ -1,0 +1,22 @@
+package app.tools.text;
+
+import android.view.View;
+
+import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
+
+/**
+ * Shares the case-conversion result as plain text (the share button's listener, whatever its name).
+ */
+public class CaseClearListener implements View.OnClickListener {
+
+    public final TextToolsActivity activity;
+
+    public CaseClearListener(TextToolsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TextToolsActivity.shareText(activity, activity.convertCaseResult.getText());
+    }
+}
