@@ -34,12 +34,12 @@ public class CmInchQuinaryListener implements View.OnClickListener {
                         // tap, so only one unit is ever applied.
                         switch (item) {
                             case 0:
-                                activity.neckUnit = "cm";
+                                activity.wristUnit = "cm";
                                 activity.wristToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.neckUnit = "inch";
+                                activity.wristUnit = "inch";
                                 activity.wristToggleText.setText("inch");
                                 dialog.cancel();
                                 break;

@@ -33,12 +33,12 @@ public class CmInchSecondaryListener implements View.OnClickListener {
                         // tap, so only one unit is ever applied.
                         switch (item) {
                             case 0:
-                                activity.wristUnit = "cm";
+                                activity.neckUnit = "cm";
                                 activity.neckToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.wristUnit = "inch";
+                                activity.neckUnit = "inch";
                                 activity.neckToggleText.setText("inch");
                                 dialog.cancel();
                                 break;

@@ -23,7 +23,7 @@ import java.util.Locale;
 public class HealthToolsFragment extends Fragment {
 
     /**
-     * Assigned in M from j() and then used in c0.
+     * Assigned in onCreate from getActivity() and then used in onStart.
      */
     public HealthToolsHost host;
 
@@ -40,9 +40,9 @@ public class HealthToolsFragment extends Fragment {
     public RelativeLayout eerCalculator;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        preferences_medical = PreferenceManager.getDefaultSharedPreferences(j());
+        preferences_medical = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // A stored "en" forces English. Any other value uses the system language. The default " "
         // never equals "en", so with nothing stored the system language applies. An empty system
         // language leaves the locale unchanged.
@@ -65,8 +65,8 @@ public class HealthToolsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_medical, container, false);
 
         TabLayout tabLayout = null;
-        if (j() != null) {
-            tabLayout = (TabLayout) j().
+        if (getActivity() != null) {
+            tabLayout = (TabLayout) getActivity().
                     findViewById(R.id.tabs);
         }
         bmiCalculator = (RelativeLayout) rootView.findViewById(R.id.bmi_calculator);
@@ -151,24 +151,24 @@ public class HealthToolsFragment extends Fragment {
 
     /**
      * Opens Health_Calculations_Activity with the calculator index as the "title_Position" extra.
-     * Does nothing when j() returns null.
+     * Does nothing when getActivity() returns null.
      */
     public static void launchCalculator(HealthToolsFragment fragment, int position) {
-        if (fragment.j() == null) {
+        if (fragment.getActivity() == null) {
             return ;
         }
-        Intent intent = new Intent(fragment.j() , Health_Calculations_Activity.class);
+        Intent intent = new Intent(fragment.getActivity() , Health_Calculations_Activity.class);
         intent.putExtra("title_Position", position);
-        fragment.j() .startActivity(intent);
+        fragment.getActivity() .startActivity(intent);
     }
 
     /**
-     * host is only assigned in M, so M must run first. Otherwise attachFragment is called on null
+     * host is only assigned in onCreate, so onCreate must run first. Otherwise attachFragment is called on null
      * and throws.
      */
     @Override
-    public void c0() {
-        E = true;
+    public void onStart() {
+        super.onStart();
         host.attachFragment(HealthToolsFragment.this);
     }
 
@@ -184,22 +184,22 @@ public class HealthToolsFragment extends Fragment {
     }
 
     /**
-     * Throws ClassCastException unless j() is a SmartToolsFragment.BackHandler. The cast below
-     * also throws if j() does not implement HealthToolsHost.
+     * Throws ClassCastException unless getActivity() is a SmartToolsFragment.BackHandler. The cast below
+     * also throws if getActivity() does not implement HealthToolsHost.
      */
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        if(!(j() instanceof SmartToolsFragment.BackHandler)) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(!(getActivity() instanceof SmartToolsFragment.BackHandler)) {
             throw new ClassCastException("Hosting activity must implement BackHandlerInterface");
         }
-        host = (HealthToolsFragment.HealthToolsHost) j();
+        host = (HealthToolsFragment.HealthToolsHost) getActivity();
     }
 
 
     /**
      * "zh-rtw" maps to language zh with country TW. Any other name is used as a language code
-     * only, so "fr" gives Locale("fr"). The change is written into the Resources from x().
+     * only, so "fr" gives Locale("fr"). The change is written into the Resources from getResources().
      */
     public void setLocale(String localeName) {
         Locale locale;
@@ -208,7 +208,7 @@ public class HealthToolsFragment extends Fragment {
         } else {
             locale = new Locale(localeName);
         }
-        Resources resources = x();
+        Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
         conf.locale = locale;

@@ -20,7 +20,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -50,7 +51,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
-public class Health_Calculations_Activity extends j {
+public class Health_Calculations_Activity extends AppCompatActivity {
     /*
      All global variables declared here
     */
@@ -192,11 +193,11 @@ public class Health_Calculations_Activity extends j {
 
         if (getIntent().getExtras() != null) {
             calcMode= getIntent().getExtras().getInt("title_Position",0);
-            if (C() != null) {
-                C().t(resultTitles[calcMode]);
-                C().q(0);// When we remove the elevation of the action bar, 0 elevation is applied
-                C().r(true);
-                C().p(true);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(resultTitles[calcMode]);
+                getSupportActionBar().setElevation(0);// When we remove the elevation of the action bar, 0 elevation is applied
+                getSupportActionBar().setHomeButtonEnabled(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
 
             // Changing the color of the status bar
@@ -204,7 +205,7 @@ public class Health_Calculations_Activity extends j {
                 Window window = this.getWindow();
                 // Sets the statusbar color
 
-                window.setStatusBarColor(b.g.f.a_2.b(this, R.color.statusbar));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusbar));
 
             }
 
@@ -308,7 +309,7 @@ public class Health_Calculations_Activity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     /**
@@ -491,7 +492,9 @@ public class Health_Calculations_Activity extends j {
                             Toast.makeText(getBaseContext(), "Please Fill Hip Field.", Toast.LENGTH_LONG).show();
                         } else {
                             hipValue = Double.parseDouble(hip);
-                            hipValue = hipValue / 2.54;
+                            if (hipUnit.equals("cm")) {
+                                hipValue = hipValue / 2.54;
+                            }
                         }
                     }
 
@@ -684,23 +687,23 @@ public class Health_Calculations_Activity extends j {
                     highHipValue=Double.parseDouble(highHip_input);
 
                     if(waistUnit.equals("cm")){
-                        waistValue=waistValue*2.54;
+                        waistValue=waistValue/2.54;
                     }
 
                     if(hipUnit.equals("cm")){
-                        hipValue=hipValue*2.54;
+                        hipValue=hipValue/2.54;
                     }
 
                     if(chestUnit.equals("cm")){
-                        chestValue=chestValue*2.54;
+                        chestValue=chestValue/2.54;
                     }
 
                     if(highHipUnit.equals("cm")){
-                        highHipValue=highHipValue*2.54;
+                        highHipValue=highHipValue/2.54;
                     }
 
-                    // The differences are in whatever unit the values hold after the step above,
-                    // so the fixed thresholds 1, 3.6, 7, 9 and 10 are read in that unit. The two
+                    // The values are in inches after the step above, the unit of the fixed
+                    // thresholds 1, 3.6, 7, 9 and 10. The two
                     // ratios have no unit. A hip of 0 makes ratio infinite, and a waist of 0 does
                     // the same to diff_hwch.
                     double diff_cw=chestValue-waistValue;
@@ -876,8 +879,8 @@ public class Health_Calculations_Activity extends j {
 
                 //Formula to calculate the estimated energy by considering the activity
                 if (isMale) {
-                    // Only indexes 0–3 set a factor here. Any other activityIndex keeps the value
-                    // activityFactor already holds.
+                    // EER has four activity levels; the list's extra active and athlete entries
+                    // (4 and 5) take the highest one.
                     switch (activityIndex) {
                         case 0:
                             activityFactor = 1.00;
@@ -889,6 +892,8 @@ public class Health_Calculations_Activity extends j {
                             activityFactor = 1.25;
                             break;
                         case 3:
+                        case 4:
+                        case 5:
                             activityFactor = 1.48;
                             break;
                     }
@@ -907,6 +912,8 @@ public class Health_Calculations_Activity extends j {
                             activityFactor = 1.27;
                             break;
                         case 3:
+                        case 4:
+                        case 5:
                             activityFactor = 1.45;
                             break;
                     }
@@ -917,9 +924,9 @@ public class Health_Calculations_Activity extends j {
                 // or + 500 if you want to gain
 
                 int goal = goalSpinner.getSelectedItemPosition();
-                if (goal == 1) {
+                if (goal == 1 || goal == 2) {
                     eer = eer - 500;
-                } else if (goal == 2) {
+                } else if (goal == 3 || goal == 4) {
                     eer = eer + 500;
                 }
 
@@ -966,7 +973,7 @@ public class Health_Calculations_Activity extends j {
                 } else {
                     waistValue = Double.parseDouble(waistInput.getText().toString()) * 2.54;
                 }
-                if (wristUnit.equals("cm")) {
+                if (neckUnit.equals("cm")) {
                     neckValue = Double.parseDouble(neckInput.getText().toString());
                 } else {
                     neckValue = Double.parseDouble(neckInput.getText().toString()) * 2.54;
