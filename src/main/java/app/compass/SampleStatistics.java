@@ -24,4 +24,12 @@ public class SampleStatistics {
         // Sample variance divides by count minus one, so a single value gives 0/0, which is NaN.
         return temp / (count - 1);
     }
+
+    /** Middle value of the sorted sample, or the mean of the two middle values. */
+    public double median() {
+        double[] sorted = values.clone();
+        java.util.Arrays.sort(sorted);
+        int mid = count / 2;
+        return count % 2 == 1 ? sorted[mid] : (sorted[mid - 1] + sorted[mid]) / 2;
+    }
 }

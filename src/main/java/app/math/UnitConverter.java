@@ -38,10 +38,8 @@ public class UnitConverter {
         } else if (from == 2) {
             result = value;
         } else if (from == 3) {
-            // Index 3 skips the kelvin step. It is handed to convertTemperatureScale with the
-            // original from, to and value, and that method indexes a six-entry table directly, so
-            // to must be 0 to 5 here or the lookup throws.
-            result = convertTemperatureScale(from, to, value);
+            // Rankine to kelvin through the scale table (its index 0 is kelvin, 3 Rankine).
+            result = convertTemperatureScale(3, 0, value);
         } else {
             // A from index outside 0 to 3 gives a kelvin value of 0.0, so the output then depends
             // only on the target branch. For example, target 0 gives -273.15.
@@ -53,9 +51,8 @@ public class UnitConverter {
         } else if (to == 1) {
             result = result * 9.0 / 5.0 - 459.67;
         } else if (to == 3) {
-            // This overwrites the kelvin result computed above. For target 3 the output comes from
-            // the original input through convertTemperatureScale, not from result.
-            result = convertTemperatureScale(from, to, value);
+            // Kelvin to Rankine through the scale table.
+            result = convertTemperatureScale(0, 3, result);
         }
         return result;
     }

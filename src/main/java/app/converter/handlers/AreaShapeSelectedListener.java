@@ -36,6 +36,7 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
             activity.areaLabelH.setVisibility(View.GONE);
             activity.areaInputB.setVisibility(View.GONE);
             activity.areaInputH.setVisibility(View.GONE);
+            activity.areaLabelH.setVisibility(View.GONE);
             activity.areaShapeImage.setImageResource(R.drawable.area_circle);
             activity.areaShapeTitle.setText(activity.getResources().getString(R.string.circle));
             // setOnClickListener replaces whatever listener an earlier selection installed.
@@ -59,6 +60,7 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
             activity.areaLabelA.setText(activity.getResources().getString(R.string.entervalue_a));
             activity.areaLabelB.setText(activity.getResources().getString(R.string.entervalue_b));
             activity.areaInputH.setVisibility(View.GONE);
+            activity.areaLabelH.setVisibility(View.GONE);
             activity.areaShapeImage.setImageResource(R.drawable.area_rectangular);
             activity.areaShapeTitle.setText(activity.getResources().getString(R.string.rectangle));
             activity.areaCalculateButton.setOnClickListener(new View.OnClickListener() {

@@ -7,8 +7,8 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 
 /**
- * Confirm handler for the option dialog. It picks entry 3 of optionLabels, so that array needs at
- * least four entries.
+ * Selects hexadecimal, which is baseNames[3]. The input takes text, since hex digits include
+ * letters.
  */
 public class ConfirmUnitClickListener implements View.OnClickListener {
     public final MathToolsActivity activity;
@@ -26,11 +26,11 @@ public class ConfirmUnitClickListener implements View.OnClickListener {
         // Only the visible label depends on fillDefault. The stored option, its index and the text
         // input type are always set.
         if (fillDefault) {
-            activity.selectedOptionText.setText(activity.optionLabels[3]);
+            activity.baseLabel.setText(activity.baseNames[3]);
         }
-        activity.selectedOption = activity.optionLabels[3];
-        activity.selectedOptionIndex = 3;
-        activity.valueInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        activity.selectedBaseName = activity.baseNames[3];
+        activity.selectedBaseIndex = 3;
+        activity.numberBaseInput.setInputType(InputType.TYPE_CLASS_TEXT);
         dialog.dismiss();
     }
 }

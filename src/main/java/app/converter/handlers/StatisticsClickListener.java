@@ -53,7 +53,7 @@ public class StatisticsClickListener implements View.OnClickListener   {
             result1 = result1 + "Variance  : " + format.format(stat1.variance()) + "\n";
             // Square root of the variance, e.g. 4.00 gives 2.00.
             result1 = result1 + "Standard Deviation : " + format.format(Math.sqrt(stat1.variance())) + "\n";
-            result1 = result1 + "Median  : " + format.format(stat1.mean()) + "\n";
+            result1 = result1 + "Median  : " + format.format(stat1.median()) + "\n";
 
 
             AlertDialog.Builder adb = new AlertDialog.Builder(activity)

@@ -24,7 +24,7 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.volumeShapePosition = activity.areaShapeSpinner.getSelectedItemPosition();
+        activity.volumeShapePosition = activity.volumeShapeSpinner.getSelectedItemPosition();
         // Matching is on item text: "Cone", "Cylinder", "Cube" or "Tent". Any other text keeps the
         // previous layout and listener.
         if (activity.volumeShapeSpinner.getSelectedItem().toString().equals("Cone")) {
@@ -75,7 +75,7 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
             activity.volumeSecondInput.setText("");
             activity.volumeResultText.setText("");
             activity.volumeShapeImage.setImageResource(R.drawable.volume_cylinder);
-            activity.volumeShapeTitle.setText(activity.getResources().getString(R.string.radius));
+            activity.volumeShapeTitle.setText(activity.getResources().getString(R.string.cylinder));
             activity.volumeCalculateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,5 @@
 package app.ui.listeners2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -47,23 +46,23 @@ public class MathToolsFragment extends Fragment {
     public RelativeLayout binary;
     public RelativeLayout number;
     /**
-     * Assigned in M from j() and then used in c0.
+     * Assigned in onCreate from getActivity() and then used in onStart.
      */
     public MathToolsHost host;
     public SharedPreferences preferences_mathTools;
 
     /**
      * Opens MathToolsActivity with the tool index as the "title_Position" extra. Does nothing when
-     * j() returns null. The index is the only extra set, so each row's number must stay paired
+     * getActivity() returns null. The index is the only extra set, so each row's number must stay paired
      * with its row.
      */
     public static void launchTool(MathToolsFragment fragment, int position) {
-        if (fragment.j() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
-        Intent intent = new Intent(fragment.j(), MathToolsActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), MathToolsActivity.class);
         intent.putExtra("title_Position", position);
-        fragment.j().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 
     /**
@@ -71,9 +70,9 @@ public class MathToolsFragment extends Fragment {
      * resources uses it.
      */
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        preferences_mathTools = PreferenceManager.getDefaultSharedPreferences(j());
+        preferences_mathTools = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // A stored "en" forces English. Any other value uses the system language. The default " "
         // never equals "en", so with nothing stored the system language applies.
         if (!preferences_mathTools.getString("defaultlangauge_shortname"," ").equals("en")) {
@@ -191,8 +190,8 @@ public class MathToolsFragment extends Fragment {
         linearEquation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Started through v0 rather than launchTool, so no "title_Position" extra is set.
-                MathToolsFragment.this.v0(new Intent(MathToolsFragment.this.j(), TwoVr_TwoEq.class));
+                // Started directly rather than through launchTool, so no "title_Position" extra is set.
+                MathToolsFragment.this.startActivity(new Intent(MathToolsFragment.this.getActivity(), TwoVr_TwoEq.class));
             }
         });
 
@@ -262,24 +261,14 @@ public class MathToolsFragment extends Fragment {
         return rootView;
     }
 
-    @Override
-    public void S() {
-        E = true;
-    }
-
     /**
-     * host is only assigned in M, so M must run first. Otherwise attachFragment is called on null
-     * and throws.
+     * host is only assigned in onCreate, so onCreate must run first. Otherwise attachFragment is
+     * called on null and throws.
      */
     @Override
-    public void c0() {
-        E = true;
+    public void onStart() {
+        super.onStart();
         host.attachFragment(this);
-    }
-
-    @Override
-    public void J(Context context) {
-        super.J(context);
     }
 
     /**
@@ -294,22 +283,22 @@ public class MathToolsFragment extends Fragment {
     }
 
     /**
-     * Throws ClassCastException unless j() is a SmartToolsFragment.BackHandler. The cast below
-     * also throws if j() does not implement MathToolsHost.
+     * Throws ClassCastException unless getActivity() is a SmartToolsFragment.BackHandler. The cast
+     * below also throws if getActivity() does not implement MathToolsHost.
      */
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        if(!(j() instanceof SmartToolsFragment.BackHandler)) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(!(getActivity() instanceof SmartToolsFragment.BackHandler)) {
             throw new ClassCastException("Hosting activity must implement BackHandlerInterface");
         }
-        host = (MathToolsFragment.MathToolsHost) j();
+        host = (MathToolsFragment.MathToolsHost) getActivity();
     }
 
 
     /**
      * "zh-rtw" maps to language zh with country TW. Any other name is used as a language code
-     * only, so "fr" gives Locale("fr"). The change is written into the Resources from x() through
+     * only, so "fr" gives Locale("fr"). The change is written into the Resources from getResources() through
      * updateConfiguration.
      */
     public void setLocale(String localeName) {
@@ -319,7 +308,7 @@ public class MathToolsFragment extends Fragment {
         } else {
             locale = new Locale(localeName);
         }
-        Resources resources = x();
+        Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
         conf.locale = locale;
