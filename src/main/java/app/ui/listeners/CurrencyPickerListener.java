@@ -23,18 +23,18 @@ public class CurrencyPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.defaultCurrencyLayout.setVisibility(View.GONE);
-        activity.currencyListLayout.setVisibility(View.VISIBLE);
+        activity.mainLayout.setVisibility(View.GONE);
+        activity.defaultCurrencyLayout.setVisibility(View.VISIBLE);
         // Each click replaces the previous item listener, so only one listener is active.
         activity.currencyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Toast.makeText(activity.getApplicationContext(), activity.currencyItems.get(position).name + " set as default currency", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.currencyItems.get(position).summary + " set as default currency", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 // position indexes currencyItems, so that list must stay in the same order as the
                 // rows in the view. The name is shown, but the code is stored.
                 editor.putString("default_currency",
-                        activity.currencyItems.get(position).code);
+                        activity.currencyItems.get(position).title);
                 editor.apply();
                 // commit() writes synchronously after apply() has queued the same change.
                 editor.commit();

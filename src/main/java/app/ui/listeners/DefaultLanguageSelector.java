@@ -18,12 +18,12 @@ public class DefaultLanguageSelector implements View.OnClickListener {
         // The short name is stored, but the restart below uses languageCode, and it runs even when
         // the box was just unchecked.
         if (activity.punjabiBox.isChecked()) {
-            activity.defaultLanguageText.setText(activity.languageName);
+            activity.defaultLanguageText.setText(activity.displayLanguage);
             activity.punjabiBox.setChecked(true);
             SharedPreferences.Editor editor = activity.preferences.edit();
             // The key spelling "defaultlangauge" must match wherever it is read.
-            editor.putString("defaultlangauge", activity.languageName);
-            editor.putString("defaultlangauge_shortname", activity.languageShortName);
+            editor.putString("defaultlangauge", activity.displayLanguage);
+            editor.putString("defaultlangauge_shortname", activity.languageCode);
             editor.apply();
             editor.commit();
         } else {

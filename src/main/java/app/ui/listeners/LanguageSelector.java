@@ -31,7 +31,7 @@ public class LanguageSelector implements View.OnClickListener {
             activity.englishBox.setChecked(false);
         }
         // The activity restarts only when the current language is not already English.
-        if (!activity.languageName.equals("English")) {
+        if (!activity.displayLanguage.equals("English")) {
             activity.changeLanguageAndRestart("en");
         } else {
             activity.englishBox.setChecked(true);

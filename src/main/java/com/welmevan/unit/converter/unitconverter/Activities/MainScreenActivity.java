@@ -1,8 +1,10 @@
 package com.welmevan.unit.converter.unitconverter.Activities;
 
 import android.app.FragmentManager;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -40,6 +42,15 @@ public class MainScreenActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         MainScreenActivity.menu = menu;
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** One fragment per tab. */

@@ -31,6 +31,7 @@ import app.ui.listeners.DecimalPlacesSeekListener;
 import app.ui.listeners.CurrencyPickerListener;
 import app.ui.listeners.LanguageSelector;
 import app.ui.listeners.DefaultLanguageSelector;
+import app.ui.listeners.ListedLanguageSelector;
 import app.adapters.CurrencyAdapter;
 import currency.database.CurrencyDatabaseHelper;
 import app.model.records.EntryRecord;
@@ -350,6 +351,12 @@ public class SettingsActivity extends AppCompatActivity {
         englishBox.setOnClickListener(new LanguageSelector(this,defaultlanguagetoshow));
 
         punjabiBox.setOnClickListener(new DefaultLanguageSelector(this));
+        // The listed languages are the boxes that carry their language code as a tag.
+        for (int i = 0; i < languagesLayout.getChildCount(); i++) {
+            if (languagesLayout.getChildAt(i).getTag() != null) {
+                languagesLayout.getChildAt(i).setOnClickListener(new ListedLanguageSelector(this));
+            }
+        }
 
     }
 
