@@ -1527,7 +1527,7 @@ public class UnitConverter {
         } else if (fromKey.equals("32") || toKey.equals("32") || fromKey.equals("42") || toKey.equals("42")) {
             // Every other pair that touches 32 or 42, in either direction, goes here with the same
             // mode string. Only the order of base[from] and base[to] reflects the direction.
-            result = scaler.scaleByMode(value, base[from], base[to], "L_100K+from");
+            result = scaler.convertPer100k(value, base[from], base[to], "L_100K+from");
         } else {
             // Returns directly, so this path never sets result.
             return scaler.scaleByRatio(base[from], base[to], value);

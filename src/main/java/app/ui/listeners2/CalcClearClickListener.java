@@ -15,6 +15,6 @@ public class CalcClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdvancedCalculatorFragment.handleClearButton(calculator, view);
+        calculator.clearInput();
     }
 }

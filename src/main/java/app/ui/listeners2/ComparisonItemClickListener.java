@@ -26,13 +26,13 @@ public class ComparisonItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-        // The old radio button is found through selectedFromIndex, so that lookup must run before
+        // The old radio button is found through firstUnitIndex, so that lookup must run before
         // the index is overwritten below. Each row must contain radio_button_comparison.
-        this.owner.selectedFromName.setText(((MeasureEntry) this.items.get(position)).label);
+        this.owner.comparisonFromName.setText(((MeasureEntry) this.items.get(position)).label);
         ((RadioButton)view.findViewById(R.id.radio_button_comparison)).setChecked(true);
-        ((RadioButton)this.owner.getViewByPosition(AdvancedCalculatorFragment.selectedFromIndex, this.owner.firstUnitList).findViewById(R.id.radio_button_comparison)).setChecked(false);
-        AdvancedCalculatorFragment.selectedFromIndex = position;
+        ((RadioButton)this.owner.getChildViewAt(AdvancedCalculatorFragment.firstUnitIndex, this.owner.firstComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        AdvancedCalculatorFragment.firstUnitIndex = position;
         // Recomputes using the new source entry and the unchanged target index.
-        this.owner.showComparisonResult(this.owner.comparisonResultView, this.owner.comparisonInputField, ((MeasureEntry) this.items.get(position)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.selectedToIndex)).count);
+        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(position)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
     }
 }

@@ -31,6 +31,8 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         // least two entries or get(1) throws.
         FavoritesFragment.unusedCounterOne = 0;
         FavoritesFragment.unusedCounterTwo = 1;
+        AdvancedCalculatorFragment.firstUnitIndex = 0;
+        AdvancedCalculatorFragment.secondUnitIndex = 1;
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.owner.calculateScreen.setVisibility(8);
         this.owner.comparisonLayout.setVisibility(0);
@@ -45,15 +47,24 @@ public class ComparisonModeClickListener implements View.OnClickListener {
             itemList.add(item);
             itemList2.add(item);
         }
-        this.owner.itemDecoder = new ComparisonAdapter(this.owner.j(), itemList, Boolean.valueOf(false));
+        this.owner.itemDecoder = new ComparisonAdapter(this.owner.getActivity(), itemList, Boolean.valueOf(false));
         this.owner.firstComparisonList.setAdapter(this.owner.itemDecoder);
-        this.owner.itemEncoder = new ComparisonSelectAdapter(this.owner.j(), itemList2, Boolean.valueOf(false));
+        this.owner.itemEncoder = new ComparisonSelectAdapter(this.owner.getActivity(), itemList2, Boolean.valueOf(false));
         this.owner.secondComparisonList.setAdapter(this.owner.itemEncoder);
         this.owner.comparisonFromName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterOne).name);
         this.owner.comparisonToName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterTwo).name);
         // Shows an initial result before the watcher is attached; the listeners below all share
         // these two lists.
         this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.unusedCounterOne).count, itemList2.get(FavoritesFragment.unusedCounterTwo).count);
+        // The home page keeps its picks in its own indexes, which its listeners use.
+        if (this.owner instanceof AdvancedCalculatorFragment) {
+            final AdvancedCalculatorFragment home = (AdvancedCalculatorFragment) this.owner;
+            home.comparisonInput.addTextChangedListener(new ComparisonTextWatcher2(home, itemList, itemList2));
+            home.firstComparisonList.setOnItemClickListener(new ComparisonItemClickListener(home, itemList, itemList2));
+            home.secondComparisonList.setOnItemClickListener(new UnitSpinnerItemClickListener(home, itemList2, itemList));
+            home.comparisonToggle.setOnClickListener(new SwapUnitsListener(home, itemList2, itemList));
+            return;
+        }
         this.owner.comparisonInput.addTextChangedListener(new ConversionTextWatcher(this.owner, itemList, itemList2));
         this.owner.firstComparisonList.setOnItemClickListener(new SimpleFirstUnitSelectListener(this.owner, itemList, itemList2));
         this.owner.secondComparisonList.setOnItemClickListener(new SimpleSecondUnitSelectListener(this.owner, itemList2, itemList));

@@ -39,7 +39,7 @@ public class ComparisonTextWatcher implements TextWatcher {
         // When the input is empty no result is computed, and the last result stays on screen.
         if (!comparison.comparisonInput.getText().toString().isEmpty()) {
 // the edit text is not empty
-            comparison.showComparisonResult(comparison.comparisonResultText,
+            comparison.formatAndShowResult(comparison.comparisonResultText,
                     comparison.comparisonInput,
                     ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).count,
                     ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);

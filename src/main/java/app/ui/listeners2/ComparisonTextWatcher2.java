@@ -34,8 +34,8 @@ public class ComparisonTextWatcher2 implements TextWatcher {
         try {
             // Empty input skips the update and leaves the previous result shown. The indices are
             // static fields shared with ComparisonItemClickListener.
-            if (!this.owner.comparisonInputField.getText().toString().isEmpty()) {
-                this.owner.showComparisonResult(this.owner.comparisonResultView, this.owner.comparisonInputField, ((MeasureEntry) this.items.get(AdvancedCalculatorFragment.selectedFromIndex)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.selectedToIndex)).count);
+            if (!this.owner.comparisonInput.getText().toString().isEmpty()) {
+                this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(AdvancedCalculatorFragment.firstUnitIndex)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
             }
         }
         catch (Exception ex) {

@@ -16,20 +16,20 @@ public class DecimalPointClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A second point is ignored, so "1.5" stays "1.5".
-        if (!calculator.inputValue.contains(".")) {
+        if (!calculator.inputBuffer.contains(".")) {
             // "12" becomes "12." and the result is recomputed. Empty input becomes "0." and is
             // only shown, with no recompute.
-            if (!calculator. inputValue.equals("")) {
-                calculator. inputValue = calculator.inputValue + ".";
-                calculator. resultDisplay.setText(calculator.inputValue);
+            if (!calculator. inputBuffer.equals("")) {
+                calculator. inputBuffer = calculator.inputBuffer + ".";
+                calculator. inputText.setText(calculator.inputBuffer);
 // update the display
-                calculator.updateResult();
+                calculator.updateResultDisplay();
 // calculate the result, if any
             } else {
 // there is no input so add the '0' digit
-                calculator. inputValue = calculator.inputValue + "0.";
+                calculator. inputBuffer = calculator.inputBuffer + "0.";
 // add the decimal point
-                calculator. resultDisplay.setText(calculator.inputValue);
+                calculator. inputText.setText(calculator.inputBuffer);
 // update the display
             }
         }

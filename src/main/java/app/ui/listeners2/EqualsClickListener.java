@@ -14,6 +14,6 @@ public class EqualsClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        calculator.calculateResult();
+        calculator.updateResultDisplay();
     }
 }

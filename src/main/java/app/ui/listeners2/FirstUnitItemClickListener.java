@@ -30,17 +30,17 @@ public class FirstUnitItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // i is the tapped position. It indexes firstUnits, so both must follow the same order as
         // the list rows.
-        comparison. comparisonFromUnitName.setText(((MeasureEntry) firstUnits.get(i)).label);
+        comparison. comparisonFromName.setText(((MeasureEntry) firstUnits.get(i)).label);
 // set the comparison from unit
         ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
 // check the radio
-        ((RadioButton) comparison. getListItemView(CalculatorFragment.firstUnitIndex,
+        ((RadioButton) comparison. getChildViewAt(CalculatorFragment.firstUnitIndex,
                 comparison.firstComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
 // uncheck the previous selected radio
         CalculatorFragment.firstUnitIndex = i;
 // keep track of selection
-        comparison.showComparisonResult(comparison.comparisonResultText,
+        comparison.formatAndShowResult(comparison.comparisonResultText,
                 comparison.comparisonInput,
                 ((MeasureEntry) firstUnits.get(i)).count,
                 ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);

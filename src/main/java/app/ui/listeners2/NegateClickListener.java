@@ -18,33 +18,33 @@ public class NegateClickListener  implements View.OnClickListener{
         // The text is read from the display first, so the toggle acts on what is shown rather than
         // on an older inputValue.
         calculator.
-                inputValue = calculator.resultDisplay.getText().toString();
+                inputBuffer = calculator.inputText.getText().toString();
 // get the old text
-        if (!calculator.inputValue.equals("")
-                && !calculator.inputValue.equals("0")
-                && calculator.inputValue.length() != 0) {
+        if (!calculator.inputBuffer.equals("")
+                && !calculator.inputBuffer.equals("0")
+                && calculator.inputBuffer.length() != 0) {
 // negative only applies to none empty text
-            if (calculator.inputValue.contains("-")) {
+            if (calculator.inputBuffer.contains("-")) {
 // remove the negative sign
                 stringBuilder = new
-                        StringBuilder(calculator.inputValue).deleteCharAt(0);
+                        StringBuilder(calculator.inputBuffer).deleteCharAt(0);
                 // "-5" becomes "5". Only the first character is removed, so this relies on the
                 // minus sign being at the front.
-                calculator.inputValue = stringBuilder.toString();
+                calculator.inputBuffer = stringBuilder.toString();
 // show the text
-                calculator.resultDisplay.setText(calculator.inputValue);
+                calculator.inputText.setText(calculator.inputBuffer);
 // update calculation
-                calculator.updateResult();
+                calculator.updateResultDisplay();
             } else {
 // add the negative sign
                 stringBuilder = new StringBuilder("-");
                 // "5" becomes "-5". Empty input and "0" are left unchanged by the check above.
-                stringBuilder.append(calculator.inputValue);
-                calculator. inputValue = stringBuilder.toString();
+                stringBuilder.append(calculator.inputBuffer);
+                calculator. inputBuffer = stringBuilder.toString();
 // show the text
-                calculator. resultDisplay.setText(calculator.inputValue);
+                calculator. inputText.setText(calculator.inputBuffer);
 // update calculation
-                calculator. updateResult();
+                calculator. updateResultDisplay();
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.view.View;
 
 /**
- * Every click calls owner.reset(); the clicked view itself is ignored.
+ * Every click calls owner.clearInput(); the clicked view itself is ignored.
  */
 public class ResetClickListener implements View.OnClickListener {
     public final AdvancedCalculatorFragment owner;
@@ -13,6 +13,6 @@ public class ResetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(final View view) {
-        owner.reset();
+        owner.clearInput();
     }
 }

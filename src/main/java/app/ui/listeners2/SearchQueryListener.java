@@ -24,9 +24,9 @@ public class SearchQueryListener  implements SearchView.OnQueryTextListener {
         // this method runs again with the shorter query and filters then.
         if (s.length() > 34) {
 // limit the query to 34 characters
-            comparison.unitListSearch.setQuery(s.substring(0, 34), false);
+            comparison.unitListSearchView.setQuery(s.substring(0, 34), false);
         } else{
-            comparison. unitListAdapter.new UnitFilter().filter(s);
+            comparison. unitAdapter.new UnitFilter().filter(s);
 // search
         }
         // Returning false leaves the change to the SearchView's default handling.

@@ -22,7 +22,7 @@ public class SearchQueryListener22 implements SearchView.OnQueryTextListener {
             owner.unitListSearchView.setQuery(newText.substring(0, 34), false);
         } else {
             UnitListAdapter adapter = owner.unitAdapter;
-            adapter.new SearchFilter().filter(newText);
+            adapter.new UnitFilter().filter(newText);
         }
         return false;
     }

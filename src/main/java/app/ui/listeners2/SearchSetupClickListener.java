@@ -28,7 +28,7 @@ public class SearchSetupClickListener implements View.OnClickListener {
         this.owner.unitListSearchView.setQuery("", false);
         this.owner.unitListSearchView.onActionViewExpanded();
         // The hint is wrapped in a font tag so it renders in #dcdada.
-        this.owner.unitListSearchView.setQueryHint(Html.fromHtml(new StringBuilder().append("<font color =  #dcdada>").append(this.owner.x().getString(R.string.search)).append("</font>").toString()));
+        this.owner.unitListSearchView.setQueryHint(Html.fromHtml(new StringBuilder().append("<font color =  #dcdada>").append(this.owner.getResources().getString(R.string.search)).append("</font>").toString()));
         // The listener is attached after the query is cleared, so that reset is not delivered to
         // it.
         this.owner.unitListSearchView.setOnQueryTextListener(new SearchQueryListener22(this.owner));

@@ -32,17 +32,17 @@ public class SecondUnitItemClickListener implements AdapterView. OnItemClickList
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // i is the tapped position in the second list. It is used here as an index into
         // firstUnits.
-        comparison.comparisonToUnitName.setText(((MeasureEntry) firstUnits.get(i)).label);
+        comparison.comparisonToName.setText(((MeasureEntry) firstUnits.get(i)).label);
 // set the comparison To unit
         ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
 // check the second radio
-        ((RadioButton) comparison. getListItemView(CalculatorFragment.secondUnitIndex,
+        ((RadioButton) comparison. getChildViewAt(CalculatorFragment.secondUnitIndex,
                 comparison.secondComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
 // uncheck the previous second selected radio
         CalculatorFragment.secondUnitIndex = i;
 // keep track of selection
-        comparison.showComparisonResult(comparison.comparisonResultText,
+        comparison.formatAndShowResult(comparison.comparisonResultText,
                 comparison.comparisonInput,
                 ((MeasureEntry) secondUnits.get(CalculatorFragment.firstUnitIndex)).count,
                 ((MeasureEntry) firstUnits.get(CalculatorFragment.secondUnitIndex)).count);// calculate and show comparison result for current input value

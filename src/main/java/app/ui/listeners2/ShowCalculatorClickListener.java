@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the simple calculator over the conversion layout.
@@ -19,8 +20,8 @@ public class ShowCalculatorClickListener implements View.OnClickListener {
         this.owner.simpleCalculatorLayout.setVisibility(0);
         // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
         this.owner.calculateLayout.setVisibility(4);
-        this.owner.savedTitle = ((b.b.k.j)this.owner.j()).C().f().toString();
-        ((b.b.k.j)this.owner.j()).C().u("Calculator");
+        this.owner.savedTitle = ((AppCompatActivity) this.owner.getActivity()).getSupportActionBar().getTitle().toString();
+        ((AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("Calculator");
     }
 
 }

@@ -24,17 +24,17 @@ public class SwapCurrencyListener implements View.OnClickListener {
         try {
             // Names take two lookups: the item at the unit index holds an index into the same
             // list.
-            String firstname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.toUnitIndex).index).name;
+            String firstname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.toUnitIndex).rank).name;
             String firstCapitalized = firstname.substring(0, 1).toUpperCase() + firstname.substring(1);
             target.unitOneName.setText(firstCapitalized);
-            String secondname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.fromUnitIndex).index).name;
+            String secondname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.fromUnitIndex).rank).name;
             String secondCapitalized = secondname.substring(0, 1).toUpperCase() + secondname.substring(1);
             target.unitTwoName.setText(secondCapitalized);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        List<String> symbolList = Arrays.asList(target.x().getStringArray(target.symbolArrayRes));
+        List<String> symbolList = Arrays.asList(target.getResources().getStringArray(target.symbolArrayRes));
         ArrayList<String> symbols = new ArrayList<>(symbolList);
         // Symbols use the raw unit indices, not the two-step lookup used for names.
         target.unitTwoSymbol.setText(symbols.get(target.fromUnitIndex));

@@ -40,27 +40,27 @@ public class SwapUnitsClickListener implements View.OnClickListener {
         CalculatorFragment.secondUnitIndex = firstIndex;
 // swap
 
-        String tempUnit =  comparison.comparisonFromUnitName.getText().toString();
+        String tempUnit =  comparison.comparisonFromName.getText().toString();
 // save first unit
-        comparison.  comparisonFromUnitName.setText(comparison.
-                comparisonToUnitName.getText().toString());
+        comparison.  comparisonFromName.setText(comparison.
+                comparisonToName.getText().toString());
 // set second as first
-        comparison.  comparisonToUnitName.setText(tempUnit);
+        comparison.  comparisonToName.setText(tempUnit);
 // set first as second
 
-        ((RadioButton) comparison. getListItemView(firstIndex, comparison.firstComparisonList)
+        ((RadioButton) comparison. getChildViewAt(firstIndex, comparison.firstComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
 // uncheck previous selected for first unit
-        ((RadioButton) comparison. getListItemView(CalculatorFragment.firstUnitIndex, comparison.firstComparisonList)
+        ((RadioButton) comparison. getChildViewAt(CalculatorFragment.firstUnitIndex, comparison.firstComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(true);
 // check current selected for first unit
-        ((RadioButton) comparison. getListItemView(secondIndex, comparison.secondComparisonList)
+        ((RadioButton) comparison. getChildViewAt(secondIndex, comparison.secondComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
 // uncheck previous selected for second unit
-        ((RadioButton) comparison. getListItemView(CalculatorFragment.secondUnitIndex, comparison.secondComparisonList)
+        ((RadioButton) comparison. getChildViewAt(CalculatorFragment.secondUnitIndex, comparison.secondComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(true);
 // check current selected for second unit
-        comparison. showComparisonResult(comparison.comparisonResultText,
+        comparison. formatAndShowResult(comparison.comparisonResultText,
                 comparison. comparisonInput,
                 ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).count
                 , ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);

@@ -31,29 +31,29 @@ public class SwapUnitsListener implements View.OnClickListener {
         int oldIndex1;
         int newIndexHolder, oldIndex2;
         // Both old indices are kept so their radio buttons can still be cleared after the swap.
-        oldIndex1 = AdvancedCalculatorFragment.rightIndex;
-        oldIndex2 = AdvancedCalculatorFragment.leftIndex;
+        oldIndex1 = AdvancedCalculatorFragment.firstUnitIndex;
+        oldIndex2 = AdvancedCalculatorFragment.secondUnitIndex;
         // A three-step swap through a holder, so neither index is lost.
-        newIndexHolder = AdvancedCalculatorFragment.rightIndex;
-        AdvancedCalculatorFragment.rightIndex = AdvancedCalculatorFragment.leftIndex;
-        AdvancedCalculatorFragment.leftIndex = newIndexHolder;
+        newIndexHolder = AdvancedCalculatorFragment.firstUnitIndex;
+        AdvancedCalculatorFragment.firstUnitIndex = AdvancedCalculatorFragment.secondUnitIndex;
+        AdvancedCalculatorFragment.secondUnitIndex = newIndexHolder;
         String holder;
         // The displayed unit names are swapped to match the swapped indices.
-        holder = owner.inputOneText.getText().toString();
-        owner.inputOneText.setText(owner.inputTwoText.getText()
+        holder = owner.comparisonFromName.getText().toString();
+        owner.comparisonFromName.setText(owner.comparisonToName.getText()
                 .toString());
-        owner.inputTwoText.setText(holder);
+        owner.comparisonToName.setText(holder);
 
-        ((RadioButton) owner.getChildViewAt(oldIndex1, owner.rightList).findViewById(R.id.radio_button_comparison)).setChecked(false);
-        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.rightIndex, owner.rightList).findViewById(R.id.radio_button_comparison)).setChecked(true);
+        ((RadioButton) owner.getChildViewAt(oldIndex1, owner.firstComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.firstUnitIndex, owner.firstComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(true);
 
-        ((RadioButton) owner.getChildViewAt(oldIndex2, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(false);
-        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.leftIndex, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(true);
+        ((RadioButton) owner.getChildViewAt(oldIndex2, owner.secondComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.secondUnitIndex, owner.secondComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(true);
 
         // If both sides held the same index, the later setChecked(true) calls win, so that row
         // stays marked.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.rightIndex)).count,
-                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.leftIndex)).count);
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.firstUnitIndex)).count,
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
     }
 }

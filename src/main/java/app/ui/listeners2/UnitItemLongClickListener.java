@@ -57,8 +57,8 @@ public class UnitItemLongClickListener implements AdapterView.OnItemLongClickLis
                 }
             }
         };
-        AlertDialog.Builder builder = new AlertDialog.Builder(owner.j());
-        builder.setMessage(owner.x().getString(R.string.areyousuretoremovefavourities))
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
+        builder.setMessage(owner.getResources().getString(R.string.areyousuretoremovefavourities))
                 .setPositiveButton(R.string.yes, dialogClickListener)
                 .setNegativeButton(R.string.no, dialogClickListener).show();
         // Returning true consumes the long press, so no ordinary item click follows.

@@ -30,14 +30,14 @@ public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        owner.inputTwoText.setText(((MeasureEntry) leftList.get(position)).label);
+        owner.comparisonToName.setText(((MeasureEntry) leftList.get(position)).label);
         RadioButton radioButton = view.findViewById(R.id.radio_button_comparison);
         radioButton.setChecked(true);
-        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.leftIndex, owner.leftList).findViewById(R.id.radio_button_comparison)).setChecked(false);
-        AdvancedCalculatorFragment.leftIndex = position;
+        ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.secondUnitIndex, owner.secondComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        AdvancedCalculatorFragment.secondUnitIndex = position;
         // The result always uses the current rightIndex and the newly stored leftIndex.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.rightIndex)).count,
-                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.leftIndex)).count);
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.firstUnitIndex)).count,
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
     }
 }

@@ -11,8 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.material.tabs.TabLayout;
 import com.welmevan.unit.converter.calculator.R;
+
+import app.ui.listeners2.AdvancedCalculatorFragment;
+import app.ui.listeners2.FavoritesFragment;
 
 /**
  * The hub every screen returns to: tabs over the home converter, the smart, math, finance and
@@ -35,13 +41,39 @@ public class MainScreenActivity extends AppCompatActivity {
         pager.setAdapter(new PagesAdapter(getSupportFragmentManager()));
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(pager);
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                updateFavouriteStar();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         MainScreenActivity.menu = menu;
+        updateFavouriteStar();
         return true;
+    }
+
+    /** The star shows only over a converter page's open conversion. */
+    private void updateFavouriteStar() {
+        if (menu == null) {
+            return;
+        }
+        menu.findItem(R.id.action_favorite).setVisible(false);
+        for (FavoritesFragment page : converterPages()) {
+            page.updateFavouriteIcon();
+        }
     }
 
     @Override
@@ -50,7 +82,26 @@ public class MainScreenActivity extends AppCompatActivity {
             startActivity(new Intent(this, SettingsActivity.class));
             return true;
         }
+        if (item.getItemId() == R.id.action_favorite) {
+            for (FavoritesFragment page : converterPages()) {
+                if (page.isVisible()) {
+                    page.toggleFavourite();
+                }
+            }
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The converter pages (home and favourites) made so far. */
+    private List<FavoritesFragment> converterPages() {
+        List<FavoritesFragment> pages = new ArrayList<FavoritesFragment>();
+        for (android.app.Fragment page : getFragmentManager().getFragments()) {
+            if (page instanceof FavoritesFragment) {
+                pages.add((FavoritesFragment) page);
+            }
+        }
+        return pages;
     }
 
     /** One fragment per tab. */
@@ -62,6 +113,10 @@ public class MainScreenActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             switch (position) {
+                case 0:
+                    return new AdvancedCalculatorFragment();
+                case 5:
+                    return new FavoritesFragment();
                 default:
                     return new Fragment();
             }

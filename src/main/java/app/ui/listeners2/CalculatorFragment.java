@@ -1,0 +1,11 @@
+package app.ui.listeners2;
+
+/**
+ * The converter screen of another version, kept under its name: FavoritesFragment's screen with
+ * its own comparison picks (read by the comparison adapters when built with selectionFlag true).
+ */
+public class CalculatorFragment extends FavoritesFragment {
+
+    public static int firstUnitIndex;
+    public static int secondUnitIndex;
+}
