@@ -169,6 +169,14 @@ public class FavoritesFragment extends Fragment {
         });
     }
 
+    /** Coming back to the page shows the pairs saved meanwhile. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden && homeLayout.getVisibility() == View.VISIBLE) {
+            showHome();
+        }
+    }
+
     /** The page's first screen: here the saved unit pairs. */
     public void showHome() {
         favouriteItems = ((FavouritesDatabase) favouritesDb).getAllFavourites();

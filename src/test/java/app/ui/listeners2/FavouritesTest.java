@@ -67,6 +67,8 @@ public class FavouritesTest {
 
     @Test
     public void savedPairOpensInTheFavouritesConverter() {
+        assertEquals(0, ((ListView) favouritesPage().getView().findViewById(R.id.favourites_list)).getCount());
+        MainScreenActivity.pager.setCurrentItem(0);
         saveMeterToFoot();
         FavoritesFragment page = favouritesPage();
         View root = page.getView();
