@@ -1,0 +1,49 @@
+package com.welmevan.unit.converter.unitconverter.SmartTools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtractorActivityTest {
+
+    private void drag(ProtractorActivity.ProtractorView view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent move = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0);
+        view.onTouchEvent(move);
+        move.recycle();
+    }
+
+    @Test
+    public void dragSetsTheAngleFromTheBottomCentre() {
+        ActivityController<ProtractorActivity> controller = Robolectric.buildActivity(ProtractorActivity.class).setup();
+        ProtractorActivity activity = controller.get();
+        ProtractorActivity.ProtractorView view = activity.protractorView;
+        assertTrue(view.running);
+        assertEquals(90f, activity.angle, 0.01f);
+        int cx = view.centerX;
+        int cy = view.centerY;
+
+        drag(view, cx + 100, cy - 100);
+        assertEquals(45f, activity.angle, 0.5f);
+        drag(view, cx - 100, cy - 100);
+        assertEquals(135f, activity.angle, 0.5f);
+        // the line ends on the left edge
+        assertEquals(0, activity.touchedX);
+        drag(view, cx, cy - 50);
+        assertEquals(90f, activity.angle, 0.01f);
+
+        controller.pause();
+        assertFalse(view.running);
+        controller.stop().destroy();
+    }
+}

@@ -1,0 +1,64 @@
+package com.welmevan.unit.converter.unitconverter.SmartTools;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welmevan.unit.converter.calculator.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScientificCalTest {
+
+    private ScientificCal calculator;
+
+    @Before
+    public void setUp() {
+        calculator = Robolectric.buildActivity(ScientificCal.class).setup().get();
+    }
+
+    private String press(int... keys) {
+        for (int key : keys) {
+            calculator.findViewById(key).performClick();
+        }
+        return calculator.expressionText.getText().toString();
+    }
+
+    @Test
+    public void typedExpressionEvaluatesWithPrecedenceAndFunctions() {
+        assertEquals("2+3×sqrt(16", press(R.id.calc_2, R.id.calc_plus, R.id.calc_3, R.id.calc_multiply,
+                R.id.calc_sqrt, R.id.calc_1, R.id.calc_6));
+        press(R.id.calc_close, R.id.calc_equals);
+        assertEquals("14", calculator.resultText.getText().toString());
+
+        press(R.id.calc_clear);
+        assertEquals("", press());
+        press(R.id.calc_asind, R.id.calc_1, R.id.calc_close, R.id.calc_equals);
+        assertEquals("90", calculator.resultText.getText().toString());
+    }
+
+    @Test
+    public void keysEditTheExpression() {
+        // a second operator replaces the first; only minus may lead
+        assertEquals("", press(R.id.calc_plus));
+        assertEquals("−2×", press(R.id.calc_minus, R.id.calc_2, R.id.calc_plus, R.id.calc_multiply));
+        // delete takes a function name with its bracket
+        assertEquals("−2×cbrt(", press(R.id.calc_cbrt));
+        assertEquals("−2×", press(R.id.calc_delete));
+        assertEquals("−2", press(R.id.calc_delete));
+    }
+
+    @Test
+    public void evaluationRules() {
+        assertEquals("50", calculator.calculate("2+3×4^2"));
+        assertEquals("3", calculator.calculate("cbrt(27)"));
+        assertEquals("45", calculator.calculate("atand(1)"));
+        assertEquals("0.5", calculator.calculate("1÷2"));
+        assertEquals("3.141592654", calculator.calculate("π"));
+        assertEquals("Error", calculator.calculate("2+"));
+        assertEquals("Error", calculator.calculate("1÷0"));
+    }
+}
