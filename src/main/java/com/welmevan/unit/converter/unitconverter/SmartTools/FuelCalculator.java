@@ -1,14 +1,11 @@
 package com.welmevan.unit.converter.unitconverter.SmartTools;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -20,7 +17,7 @@ import java.util.Locale;
  * A plain fuel calculator: distance driven (km) and fuel used (litres) give the consumption, and a
  * price per litre gives the trip's cost.
  */
-public class FuelCalculator extends AppCompatActivity {
+public class FuelCalculator extends ToolScreenActivity {
 
     public EditText distanceInput;
     public EditText fuelInput;
@@ -33,13 +30,7 @@ public class FuelCalculator extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuel_calculator);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getResources().getString(R.string.fuel_calculator));
-            getSupportActionBar().setElevation(0.0f);
-            getSupportActionBar().setHomeButtonEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(getColor(R.color.statusbar));
+        setUpScreen(R.string.fuel_calculator);
 
         distanceInput = findViewById(R.id.fuel_distance_input);
         fuelInput = findViewById(R.id.fuel_used_input);
@@ -86,14 +77,5 @@ public class FuelCalculator extends AppCompatActivity {
             }
         }
         resultText.setText(result);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -5,20 +5,17 @@ import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.welmevan.unit.converter.calculator.R;
 
 /**
  * A plain metronome: a tempo from 40 to 208 beats per minute, start/stop, and a tick each beat.
  */
-public class Metronome extends AppCompatActivity {
+public class Metronome extends ToolScreenActivity {
 
     public static final int MIN_BPM = 40;
     public static final int MAX_BPM = 208;
@@ -59,13 +56,7 @@ public class Metronome extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_metronome);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getResources().getString(R.string.metronome));
-            getSupportActionBar().setElevation(0.0f);
-            getSupportActionBar().setHomeButtonEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(getColor(R.color.statusbar));
+        setUpScreen(R.string.metronome);
 
         bpmText = findViewById(R.id.metronome_bpm_text);
         beatText = findViewById(R.id.metronome_beat_text);
@@ -137,14 +128,5 @@ public class Metronome extends AppCompatActivity {
             toneGenerator.release();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,12 +1,9 @@
 package com.welmevan.unit.converter.unitconverter.SmartTools;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -30,7 +27,7 @@ import com.welmevan.unit.converter.calculator.R;
  * sqrt, cbrt, sin or asind), and = evaluates it with ExtendedMathFunctions. Trigonometric
  * functions take radians; asind, acosd and atand answer in degrees.
  */
-public class ScientificCal extends AppCompatActivity {
+public class ScientificCal extends ToolScreenActivity {
 
     public static final String OPERATORS = "+−×÷^";
 
@@ -42,13 +39,7 @@ public class ScientificCal extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scientific_cal);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getResources().getString(R.string.scientific_calculator));
-            getSupportActionBar().setElevation(0.0f);
-            getSupportActionBar().setHomeButtonEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(getColor(R.color.statusbar));
+        setUpScreen(R.string.scientific_calculator);
 
         expressionText = findViewById(R.id.calc_expression);
         resultText = findViewById(R.id.calc_result);
@@ -155,14 +146,5 @@ public class ScientificCal extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             return "Error";
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
