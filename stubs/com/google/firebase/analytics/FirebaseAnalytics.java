@@ -2,6 +2,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -11,5 +12,12 @@ public class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+
+    public static class Param {
+        public static final String SCREEN_NAME = "screen_name";
     }
 }

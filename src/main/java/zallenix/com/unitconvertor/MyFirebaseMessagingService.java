@@ -10,12 +10,15 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.NotificationCompat;
+import android.preference.PreferenceManager;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import zallenix.com.unitconvertor.Activities.MainActivity;
+import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -25,14 +28,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         recent_token = token;
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(REG_TOKEN, recent_token).apply();
         sendRegistrationToServer(recent_token);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-            Intent resultIntent = new Intent(this, MainActivity.class);
-            // Closes activities stacked above an existing MainActivity.
+            Intent resultIntent = new Intent(this, MainScreenActivity.class);
+            // Closes activities stacked above an existing MainScreenActivity.
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

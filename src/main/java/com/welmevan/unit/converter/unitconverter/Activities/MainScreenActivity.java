@@ -90,6 +90,10 @@ public class MainScreenActivity extends AppCompatActivity {
             }
             return true;
         }
+        if (item.getItemId() == R.id.action_upgrade) {
+            startActivity(new Intent(this, Upgrade_to_pro.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

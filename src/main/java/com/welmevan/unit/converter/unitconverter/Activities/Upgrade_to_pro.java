@@ -147,7 +147,7 @@ public class Upgrade_to_pro extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // requireNonNull makes a missing action bar fail here, so the theme for this screen must
         // provide one.
-        Objects.requireNonNull(actionBar).g();
+        Objects.requireNonNull(actionBar).hide();
 
         Purchases.setDebugLogsEnabled(true);
         // Purchases must be configured before the getSharedInstance calls below. This runs every
