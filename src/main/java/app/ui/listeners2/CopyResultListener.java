@@ -18,9 +18,9 @@ public class CopyResultListener implements View.OnClickListener {
      * clipboard's previous primary clip.
      */
     public void onClick(View v) {
-        ClipboardManager clipboard = (ClipboardManager) target.j().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) target.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("simple text", target.passwordTicker.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(target.j(), "Your Data has Copied. ", Toast.LENGTH_LONG).show();
+        Toast.makeText(target.getActivity(), "Your Data has Copied. ", Toast.LENGTH_LONG).show();
     }
 }

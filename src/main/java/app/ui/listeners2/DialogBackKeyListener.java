@@ -30,18 +30,22 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
             // Leave the compass view and restore the tools screen
             if (target.compassLayout.getVisibility() == View.VISIBLE) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Window window = target.j().getWindow();
+                    Window window = target.getActivity().getWindow();
                     AppUtils.setStatusBarColor(target, R.color.statusbar, window);
                 }
                 CompassSensorListener compassSensor = target.compassSensor;
                 // Unregister the compass sensor before hiding its view, so readings stop while the
                 // compass is gone.
                 compassSensor.sensorManager.unregisterListener(compassSensor);
-                ((AppCompatActivity) target.j()).C().w();
-                ActionBar actionBar = ((AppCompatActivity) target.j()).C();
+                if (target.compassListener != null) {
+                    target.sensorManager.unregisterListener(target.compassListener);
+                }
+                ((AppCompatActivity) target.getActivity()).getSupportActionBar().show();
+                ActionBar actionBar = ((AppCompatActivity) target.getActivity()).getSupportActionBar();
                 AppUtils.setActionBarTitle(target, R.string.smarttools, actionBar);
                 target.compassLayout.setVisibility(View.GONE);
                 target.buttonsLayout.setVisibility(View.VISIBLE);
+                target.tabLayout.setVisibility(View.VISIBLE);
             }
 
             // Back always dismisses the dialog, whether or not the compass was showing.

@@ -30,7 +30,7 @@ public class EndDatePickerListener implements View.OnClickListener {
         month = mcurrentDate.get(Calendar.MONTH);
         year = mcurrentDate.get(Calendar.YEAR);
         DatePickerDialog mDatePicker;
-        mDatePicker = new DatePickerDialog(owner.j(), new DatePickerDialog.OnDateSetListener() {
+        mDatePicker = new DatePickerDialog(owner.getActivity(), new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker datepicker, int selectedYear,

@@ -24,7 +24,7 @@ public class NotesItemClickListener implements AdapterView.OnItemClickListener {
 // show note input screen
         notesFragment.isLoading = true;
 // indicate we are editing a note
-        notesFragment.    pendingCount = notesFragment.notesList.get(i).id;
+        notesFragment.    pendingCount = notesFragment.notesList.get(i).rank;
 // get the note ID
         notesFragment.   saveNotesButton.setText(notesFragment.getContext()
                 .getResources().getString(R.string.common_google_play_services_update_button));
@@ -32,9 +32,9 @@ public class NotesItemClickListener implements AdapterView.OnItemClickListener {
         notesFragment. deleteNotesButton.setVisibility(View.VISIBLE);
 // show delete button
 
-        notesFragment. notesTitleInput.setText(notesFragment.notesList.get(i).title);
+        notesFragment. notesTitleInput.setText(notesFragment.notesList.get(i).second);
 // set the note title
-        notesFragment. notesContentInput.setText(notesFragment.notesList.get(i).content);
+        notesFragment. notesContentInput.setText(notesFragment.notesList.get(i).third);
 // set the note content
         notesFragment. deleteNotesButton.setOnClickListener(new DeleteNoteClickListener(this,i));
 // set the delete button Listener

@@ -15,7 +15,7 @@ public class SearchCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.screen.timeZoneSearchView.D("", false);
+        this.screen.timeZoneSearchView.setQuery("", false);
         this.screen.timeZoneSearchView.clearFocus();
         // An empty filter string is applied before the zone list is shown again.
         this.adapter.new TimeZoneFilter().filter("");

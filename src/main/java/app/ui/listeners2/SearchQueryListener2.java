@@ -1,13 +1,13 @@
 package app.ui.listeners2;
 
-import androidx.appcompat.widget.SearchView;
+import android.widget.SearchView;
 
 import app.adapters.TimeZoneAdapter;
 
 /**
- * Holds the fragment and its TimeZoneAdapter; no callback bodies are declared in this class.
+ * Filters the time zone list as the user types, with the query capped at 34 characters.
  */
-public class SearchQueryListener2 implements SearchView.m {
+public class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     public final SmartToolsFragment screen;
     public final TimeZoneAdapter adapter;
 
@@ -16,4 +16,21 @@ public class SearchQueryListener2 implements SearchView.m {
         this.adapter = adapter;
     }
 
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Longer text is trimmed to 34 characters. The resulting change event calls back in and
+        // runs the filter.
+        if (newText.length() > 34) {
+            screen.timeZoneSearchView.setQuery(newText.substring(0, 34), false);
+        } else {
+            adapter.new TimeZoneFilter().filter(newText);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
 }

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welmevan.unit.converter.calculator.R;
 
 import app.compass.CompassSensorListener;
@@ -24,7 +26,7 @@ public class SmartToolsDialogListener implements  DialogInterface.OnClickListene
         if (activity.compassLayout.getVisibility() == View.VISIBLE) {
             // The status bar colour is only applied on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Window window = activity.j().getWindow();
+                Window window = activity.getActivity().getWindow();
                 AppUtils.applyStatusBarColor( activity,
                         R.color.statusbar, window);
 
@@ -32,12 +34,16 @@ public class SmartToolsDialogListener implements  DialogInterface.OnClickListene
             CompassSensorListener sensorListener = activity.compassSensor;
             // Compass sensor updates are stopped before the compass layout is hidden.
             sensorListener.sensorManager.unregisterListener(sensorListener);
-            ((b.b.k.j) activity.j()).C().w();
+            if (activity.compassListener != null) {
+                activity.sensorManager.unregisterListener(activity.compassListener);
+            }
+            ((AppCompatActivity) activity.getActivity()).getSupportActionBar().show();
             AppUtils.applyActionBarTitle(activity,
-                    R.string.smarttools, ((b.b.k.j) activity.j()).C());
+                    R.string.smarttools, ((AppCompatActivity) activity.getActivity()).getSupportActionBar());
             // Switches back from the compass view to the buttons layout.
             activity.compassLayout.setVisibility(View.GONE);
             activity.buttonsLayout.setVisibility(View.VISIBLE);
+            activity.tabLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -35,12 +35,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SearchView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -54,6 +54,7 @@ import app.model.records.QuadRecord;
 import app.model.records.TripleRecord;
 import app.compass.CompassDisplayListener;
 import app.compass.CompassSensorListener;
+import app.util.AppUtils;
 
 import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.SmartTools.DalleDor.DalleDor;
@@ -100,6 +101,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public CompassSensorListener compassSensor;
     public SensorEventListener compassListener;
     public ImageView compassHandsImage;
+    // The dial that CompassSensorListener turns, and the heading it last turned to
+    public ImageView compassImage;
+    public float compassDegree;
     public TextView degreeText;
     public TabLayout tabLayout;
     public TextView megText;
@@ -260,24 +264,24 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
     /**
-     * Requires j() to implement BackHandler and throws ClassCastException otherwise. backHandler
+     * Requires getActivity() to implement BackHandler and throws ClassCastException otherwise. backHandler
      * is set only here and is used without a null check in c0.
      */
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
-            g.getString("param2");
+            arguments.getString("param2");
         }
 
-        if (!(j() instanceof BackHandler)) {
+        if (!(getActivity() instanceof BackHandler)) {
             throw new ClassCastException(
                     "Hosting activity must implement BackHandlerInterface");
         } else {
-            backHandler = (BackHandler) j();
+            backHandler = (BackHandler) getActivity();
         }
     }
 
@@ -288,9 +292,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      * when that screen opens.
      */
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(j());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // Only a stored "en" forces English. Any other stored value, including the " " default,
         // falls back to the device's system language, and an empty system language leaves the
@@ -311,9 +315,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         final View view = inflater.inflate(R.layout.fragment_smart_tools, container, false);
 
-        // adLayout here, and tabLayout below, are found through j() and not in the inflated view,
+        // adLayout here, and tabLayout below, are found through getActivity() and not in the inflated view,
         // so they sit outside this fragment's own layout.
-        adLayout = (RelativeLayout) j().findViewById(R.id.ad_layout);
+        adLayout = (RelativeLayout) getActivity().findViewById(R.id.ad_layout);
         cookingSizeWebView = (WebView) view.findViewById(R.id.wv_cooking_sizes);
         shoeSizeWebView = (WebView) view.findViewById(R.id.wv_shoe_sizes);
         squareFootageButton = (RelativeLayout) view.findViewById(R.id.square_Footage);
@@ -336,7 +340,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         worldClockGmtDate = (TextView) view.findViewById(R.id.worldClock_GMT_DATE);
         worldClockGmtTime = (TextView) view.findViewById(R.id.worldClock_GMT_TIME);
         worldClockListView = (ListView) view.findViewById(R.id.worldClocListView);
-        loadingDialog = new ProgressDialog(m());
+        loadingDialog = new ProgressDialog(getContext());
 
         //===Counter==//
         counterLayout = (LinearLayout) view.findViewById(R.id.counter_layout);
@@ -417,11 +421,11 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         timeZoneLayout = (LinearLayout) view.findViewById(R.id.timeZone_layout);
 
-        billingHelper = new BillingHelper(j(), licenseKey, this);
+        billingHelper = new BillingHelper(getActivity(), licenseKey, this);
 
-        compassSensor = new CompassSensorListener(j());
+        compassSensor = new CompassSensorListener(getActivity());
 
-        tabLayout = (TabLayout) j().findViewById(R.id.tabs);
+        tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
 
         buttonsLayout = (LinearLayout) view.findViewById(R.id.buttons_layout);
 
@@ -429,12 +433,12 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         compassLayout = (RelativeLayout) view.findViewById(R.id.compass_check_layout);
         compassHandsImage = (ImageView) view.findViewById(R.id.main_image_hands);
+        compassImage = (ImageView) view.findViewById(R.id.main_image_dial);
         degreeText = (TextView) view.findViewById(R.id.tvdgree);
         megText = (TextView) view.findViewById(R.id.tvmeg);
 
         // test device for ad requests
         final AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.d.add("YOUR_TEST_DEVICE_ID");
 
         adRequest = builder.build();
 
@@ -492,7 +496,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         toAlphaButton = (Button) view.findViewById(R.id.toAlphaBtn);
 
 
-        notesDatabase = new FavouritesDatabase(m());
+        notesDatabase = new FavouritesDatabase(getContext());
 
 
         // This check runs once, when the view is built; a purchase made later reaches hideAds.
@@ -507,23 +511,23 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         } else {
 
 
-            final Display display = j().getWindowManager().getDefaultDisplay();
+            final Display display = getActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
             // This is the width in density-independent pixels for the banner size. 1,080 px at
             // density 2.75 gives 392, because the int cast drops the fraction.
             int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-            AdSize adSize = AdSize.a(j(), adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
 
 
             // There are four separate AdViews because a View can have only one parent; adding one
             // AdView to a second frame would throw IllegalStateException. All four share one size
             // and the single AdRequest.
-            adView1 = new AdView(j());
-            adView2 = new AdView(j());
-            adView3 = new AdView(j());
-            adView4 = new AdView(j());
+            adView1 = new AdView(getActivity());
+            adView2 = new AdView(getActivity());
+            adView3 = new AdView(getActivity());
+            adView4 = new AdView(getActivity());
 
             // The unit ID and size are set on each view before loadAd is called further down.
             adView1.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -579,7 +583,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
 
                 // keep the fields empty
@@ -588,14 +592,14 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 makingChargesInput.setText("");
                 gstInput.setText("");
 
-                setActionBarTitle(SmartToolsFragment.this, R.string.jewelryprice, ((AppCompatActivity) j()).C());
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.jewelryprice, ((AppCompatActivity) getActivity()).getSupportActionBar());
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 jewelryLayout.setVisibility(View.VISIBLE);
                 // setOnClickListener replaces any earlier listener, so attaching it on every open
                 // does not stack handlers. The same holds for the other per-screen listeners set
                 // in this method and the show methods.
-                calculateButton.setOnClickListener(new JewelryCalculateListener(SmartToolsFragment.this));
+                calculateButton.setOnClickListener(new ComputeInterestListener(SmartToolsFragment.this));
             }
         });
 
@@ -612,9 +616,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
-                setActionBarTitle(SmartToolsFragment.this, R.string.shoesize, ((AppCompatActivity) j()).C());
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.shoesize, ((AppCompatActivity) getActivity()).getSupportActionBar());
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 showSizeLayout.setVisibility(View.VISIBLE);
@@ -641,9 +645,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
-                setActionBarTitle(SmartToolsFragment.this, R.string.passwordgenertr, ((AppCompatActivity) j()).C());
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.passwordgenertr, ((AppCompatActivity) getActivity()).getSupportActionBar());
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 generatePasswordLayout.setVisibility(View.VISIBLE);
@@ -666,10 +670,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 // uses the stored pwdLength field instead.
                 passwordTicker.setText(generateRandomPassword(pwdLengthSeekBar.getProgress()));
 
-                pwdLengthSeekBar.setOnSeekBarChangeListener(new PasswordLengthListener(SmartToolsFragment.this));
+                pwdLengthSeekBar.setOnSeekBarChangeListener(new SliderProgressListener(SmartToolsFragment.this));
 
 
-                copyPasswordButton.setOnClickListener(new CopyPasswordListener(SmartToolsFragment.this));
+                copyPasswordButton.setOnClickListener(new CopyResultListener(SmartToolsFragment.this));
 
 
             }
@@ -708,9 +712,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
-                setActionBarTitle(SmartToolsFragment.this, R.string.cooking_text, ((AppCompatActivity) j()).C());
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.cooking_text, ((AppCompatActivity) getActivity()).getSupportActionBar());
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 cookingLayout.setVisibility(View.VISIBLE);
@@ -1099,10 +1103,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             public void onClick(View v) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
 
-                ((AppCompatActivity) j()).C().u(x().getString(R.string.notes));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.notes));
 
                 notesList = new ArrayList<TripleRecord>();
                 notesList = notesDatabase.getAllNotes();
@@ -1112,7 +1116,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 buttonsLayout.setVisibility(View.GONE);
                 notesLayout.setVisibility(View.VISIBLE);
 
-                NotesAdapter notesAdapter = new NotesAdapter(m(), notesList);
+                NotesAdapter notesAdapter = new NotesAdapter(getContext(), notesList);
                 notesListView.setAdapter(notesAdapter);
 
 
@@ -1129,13 +1133,13 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 }
 
 
-                addNotesButton.setOnClickListener(new AddNoteListener(SmartToolsFragment.this));
+                addNotesButton.setOnClickListener(new ClearNoteClickListener(SmartToolsFragment.this));
 
 
-                saveNotesButton.setOnClickListener(new SaveNoteListener(SmartToolsFragment.this));
+                saveNotesButton.setOnClickListener(new SaveNoteClickListener(SmartToolsFragment.this));
 
 
-                notesListView.setOnItemClickListener(new NoteItemListener(SmartToolsFragment.this));
+                notesListView.setOnItemClickListener(new NotesItemClickListener(SmartToolsFragment.this));
             }
 
         });
@@ -1219,11 +1223,11 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             public void onClick(View view) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
 
                 }
-                ((AppCompatActivity) j()).C()
-                        .u("Wire Size");
+                ((AppCompatActivity) getActivity()).getSupportActionBar()
+                        .setTitle("Wire Size");
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 wireSizeLayout.setVisibility(View.VISIBLE);
@@ -1239,9 +1243,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             public void onClick(View view) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+                    AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
                 }
-                setActionBarTitle(SmartToolsFragment.this, R.string.dateCalculator, ((AppCompatActivity) j()).C());
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.dateCalculator, ((AppCompatActivity) getActivity()).getSupportActionBar());
                 tabLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
                 dateCalculatorLayout.setVisibility(View.VISIBLE);
@@ -1260,11 +1264,11 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 dateToInput.setText(currentDate);
 
 
-                dateFromButton.setOnClickListener(new DateFromListener(SmartToolsFragment.this));
-                dateToButton.setOnClickListener(new DateToListener(SmartToolsFragment.this));
+                dateFromButton.setOnClickListener(new StartDatePickerListener(SmartToolsFragment.this));
+                dateToButton.setOnClickListener(new EndDatePickerListener(SmartToolsFragment.this));
 
 
-                dateDifferenceButton.setOnClickListener(new DateDifferenceListener(SmartToolsFragment.this));
+                dateDifferenceButton.setOnClickListener(new DateRangeConvertListener(SmartToolsFragment.this));
             }
         });
 
@@ -1273,27 +1277,15 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             public void onClick(View v) {
 
 
-                // SquareFootage is started through j().startActivity, while the other activity
+                // SquareFootage is started through getActivity().startActivity, while the other activity
                 // tools go through v0.
-                j().startActivity(new Intent(j(), SquareFootage.class));
+                getActivity().startActivity(new Intent(getActivity(), SquareFootage.class));
             }
         });
 
         return view;
     }
 
-
-    // Tints the status bar with the given colour resource
-    private static void setStatusBarColor(SmartToolsFragment fragment, int colorRes, Window window) {
-        // Window.setStatusBarColor exists only from API 21, which is why every caller checks
-        // LOLLIPOP first.
-        window.setStatusBarColor(fragment.x().getColor(colorRes));
-    }
-
-    // Sets the action bar title from a string resource
-    private static void setActionBarTitle(SmartToolsFragment fragment, int titleRes, ActionBar actionBar) {
-        actionBar.u(fragment.x().getString(titleRes));
-    }
 
     /**
      * Builds one record per Java time-zone ID off the UI thread, because getAvailableIDs returns
@@ -1344,7 +1336,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         public void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            WorldClockAdapter worldClockAdapter = new WorldClockAdapter(m(), worldClockList);
+            WorldClockAdapter worldClockAdapter = new WorldClockAdapter(getContext(), worldClockList);
             worldClockListView.setAdapter(worldClockAdapter);
 
             // Pairs with the show() in onPreExecute.
@@ -1430,7 +1422,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      * printed.
      */
     public void refreshNotes() {
-        final Activity activity = j();
+        final Activity activity = getActivity();
         // Hide the keyboard if a view has focus
         try {
             InputMethodManager inputManager = (InputMethodManager) activity
@@ -1465,7 +1457,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         }
 
 
-        NotesAdapter notesAdapter = new NotesAdapter(m(), notesList);
+        NotesAdapter notesAdapter = new NotesAdapter(getContext(), notesList);
         notesListView.setAdapter(notesAdapter);
 
 
@@ -1499,34 +1491,34 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     }
 
     private void onProtactorClicked() {
-        Intent intent = new Intent(j(), ProtractorActivity.class);
+        Intent intent = new Intent(getActivity(), ProtractorActivity.class);
 
-        v0(intent);
+        startActivity(intent);
     }
 
     private void onAdvanceRulerClicked() {
-        Intent intent = new Intent(j(), AdvanceRulerActivity.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), AdvanceRulerActivity.class);
+        startActivity(intent);
     }
 
     public static void openTextTools(SmartToolsFragment smartToolsFragment) {
-        Intent intent = new Intent(smartToolsFragment.j(), TextToolsActivity.class);
-        smartToolsFragment.v0(intent);
+        Intent intent = new Intent(smartToolsFragment.getActivity(), TextToolsActivity.class);
+        smartToolsFragment.startActivity(intent);
     }
 
     private void metronome() {
-        Intent intent = new Intent(j(), Metronome.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), Metronome.class);
+        startActivity(intent);
     }
 
     public static void openPeriodicTable(SmartToolsFragment smartToolsFragment) {
-        Intent intent = new Intent(smartToolsFragment.j(), PeriodicTable.class);
-        smartToolsFragment.v0(intent);
+        Intent intent = new Intent(smartToolsFragment.getActivity(), PeriodicTable.class);
+        smartToolsFragment.startActivity(intent);
     }
 
     private void openDalleDor() {
-        Intent intent = new Intent(j(), DalleDor.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), DalleDor.class);
+        startActivity(intent);
     }
 
 
@@ -1537,44 +1529,44 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      */
     private void openCompass() {
 
-        SensorManager sensor = (SensorManager) j().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensor = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
 
         if (sensor.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
 
-            alertBuilder = new AlertDialog.Builder(j());
-            alertBuilder.setIcon(x().getDrawable(R.drawable.alarm))
+            alertBuilder = new AlertDialog.Builder(getActivity());
+            alertBuilder.setIcon(getResources().getDrawable(R.drawable.alarm))
                     .setCancelable(false)
                     .setTitle("Alert")
                     .setMessage("Your mobile don't have TYPE MAGNETIC FIELD Sensor to use compass.")
-                    .setOnKeyListener(new CompassKeyListener(SmartToolsFragment.this))
-                    .setPositiveButton(R.string.exit, new CompassExitListener(SmartToolsFragment.this)).show();
+                    .setOnKeyListener(new DialogBackKeyListener(SmartToolsFragment.this))
+                    .setPositiveButton(R.string.exit, new SmartToolsDialogListener(SmartToolsFragment.this)).show();
 
         }
 
 
         // register the compass sensor listener on both of its sensors
-        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.primarySensor, SensorManager.SENSOR_DELAY_GAME);
-        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.secondarySensor, SensorManager.SENSOR_DELAY_GAME);
+        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.magnetometer, SensorManager.SENSOR_DELAY_GAME);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, j().getWindow());
+            AppUtils.setStatusBarColor(SmartToolsFragment.this, R.color.statusbar, getActivity().getWindow());
         }
-        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.primarySensor, SensorManager.SENSOR_DELAY_GAME);
-        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.secondarySensor, SensorManager.SENSOR_DELAY_GAME);
+        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        compassSensor.sensorManager.registerListener(compassSensor, compassSensor.magnetometer, SensorManager.SENSOR_DELAY_GAME);
 
 
         final NotesCallbackBinder notesCallbackBinder = new NotesCallbackBinder(SmartToolsFragment.this);
 
 
-        compassSensor.callback = notesCallbackBinder;
-        ((AppCompatActivity) j()).C().g();
-        ((AppCompatActivity) j()).C().u("");
+        compassSensor.listener = notesCallbackBinder;
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
         tabLayout.setVisibility(View.GONE);
         buttonsLayout.setVisibility(View.GONE);
         compassLayout.setVisibility(View.VISIBLE);
 
-        sensorManager = (SensorManager) j().getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
 
         accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
@@ -1590,19 +1582,19 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
     private void openScientificCalculator() {
-        Intent intent = new Intent(j(), ScientificCal.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), ScientificCal.class);
+        startActivity(intent);
     }
 
     private void openFuelCalculator() {
-        Intent intent = new Intent(j(), FuelCalculator.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), FuelCalculator.class);
+        startActivity(intent);
     }
 
 
     private void openStopWatch() {
-        Intent intent = new Intent(j(), Stopwatch.class);
-        v0(intent);
+        Intent intent = new Intent(getActivity(), Stopwatch.class);
+        startActivity(intent);
     }
 
 
@@ -1615,18 +1607,18 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.j().getWindow());
+            AppUtils.setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.getActivity().getWindow());
         }
-        setActionBarTitle(smartToolsFragment, R.string.morseconverter, ((AppCompatActivity) smartToolsFragment.j()).C());
+        AppUtils.setActionBarTitle(smartToolsFragment, R.string.morseconverter, ((AppCompatActivity) smartToolsFragment.getActivity()).getSupportActionBar());
         smartToolsFragment.tabLayout.setVisibility(View.GONE);
         smartToolsFragment.buttonsLayout.setVisibility(View.GONE);
         smartToolsFragment.morseConverterLayout.setVisibility(View.VISIBLE);
 
 
-        smartToolsFragment.toMorseButton.setOnClickListener(new ToMorseListener(smartToolsFragment));
+        smartToolsFragment.toMorseButton.setOnClickListener(new InputConvertClickListener(smartToolsFragment));
 
 
-        smartToolsFragment.toAlphaButton.setOnClickListener(new ToAlphaListener(smartToolsFragment));
+        smartToolsFragment.toAlphaButton.setOnClickListener(new ResultConvertClickListener(smartToolsFragment));
 
 
     }
@@ -1635,9 +1627,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public static void showCounter(SmartToolsFragment smartToolsFragment) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.j().getWindow());
+            AppUtils.setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.getActivity().getWindow());
         }
-        setActionBarTitle(smartToolsFragment, R.string.counter, ((AppCompatActivity) smartToolsFragment.j()).C());
+        AppUtils.setActionBarTitle(smartToolsFragment, R.string.counter, ((AppCompatActivity) smartToolsFragment.getActivity()).getSupportActionBar());
         smartToolsFragment.tabLayout.setVisibility(View.GONE);
         smartToolsFragment.buttonsLayout.setVisibility(View.GONE);
         smartToolsFragment.counterLayout.setVisibility(View.VISIBLE);
@@ -1648,9 +1640,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         smartToolsFragment.countingText.setText(String.valueOf(savedCount));
 
 
-        smartToolsFragment.countingPlusButton.setOnClickListener(new CounterPlusListener(smartToolsFragment));
+        smartToolsFragment.countingPlusButton.setOnClickListener(new CounterClickListener(smartToolsFragment));
 
-        smartToolsFragment.countingMinusButton.setOnClickListener(new CounterMinusListener(smartToolsFragment));
+        smartToolsFragment.countingMinusButton.setOnClickListener(new CounterDecrementListener(smartToolsFragment));
 
         smartToolsFragment.countingResetButton.setOnClickListener(new CounterResetListener(smartToolsFragment));
 
@@ -1664,9 +1656,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public static void showBatteryStatus(SmartToolsFragment smartToolsFragment) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.j().getWindow());
+            AppUtils.setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.getActivity().getWindow());
         }
-        setActionBarTitle(smartToolsFragment, R.string.batterystatus, ((AppCompatActivity) smartToolsFragment.j()).C());
+        AppUtils.setActionBarTitle(smartToolsFragment, R.string.batterystatus, ((AppCompatActivity) smartToolsFragment.getActivity()).getSupportActionBar());
         smartToolsFragment.tabLayout.setVisibility(View.GONE);
         smartToolsFragment.buttonsLayout.setVisibility(View.GONE);
         smartToolsFragment.batteryStatusesLayout.setVisibility(View.VISIBLE);
@@ -1680,7 +1672,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         // A null receiver registers nothing and returns the current sticky ACTION_BATTERY_CHANGED
         // intent. The screen therefore shows a one-time snapshot that does not update while it
         // stays open.
-        final Intent batteryStatus = smartToolsFragment.j().registerReceiver(null, filter);
+        final Intent batteryStatus = smartToolsFragment.getActivity().registerReceiver(null, filter);
+        if (batteryStatus == null) {
+            return;
+        }
 
 
         // On a device that reports no battery, every battery field keeps its layout text.
@@ -1698,7 +1693,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             smartToolsFragment.batteryProgressBar.setProgress(batteryPercent);
             smartToolsFragment.batteryPercentText.setText(String.valueOf(batteryPercent) + "%");
             smartToolsFragment.batteryLevelText.setText(String.valueOf(batteryPercent) + "%");
-            smartToolsFragment.batteryTypeText.setText(type.toUpperCase());
+            if (type != null) {
+                smartToolsFragment.batteryTypeText.setText(type.toUpperCase());
+            }
 
 
             int temp = batteryStatus.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
@@ -1819,10 +1816,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
     public static void showWorldClock(final SmartToolsFragment smartToolsFragment) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.j().getWindow());
+            AppUtils.setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.getActivity().getWindow());
         }
 
-        ((AppCompatActivity) smartToolsFragment.j()).C().u("World Clock");
+        ((AppCompatActivity) smartToolsFragment.getActivity()).getSupportActionBar().setTitle("World Clock");
         smartToolsFragment.tabLayout.setVisibility(View.GONE);
         smartToolsFragment.buttonsLayout.setVisibility(View.GONE);
         smartToolsFragment.worldClockLayout.setVisibility(View.VISIBLE);
@@ -1850,10 +1847,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      */
     public static void showTimeZones(final SmartToolsFragment smartToolsFragment) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.j().getWindow());
+            AppUtils.setStatusBarColor(smartToolsFragment, R.color.statusbar, smartToolsFragment.getActivity().getWindow());
 
         }
-        setActionBarTitle(smartToolsFragment, R.string.timezone, ((AppCompatActivity) smartToolsFragment.j()).C());
+        AppUtils.setActionBarTitle(smartToolsFragment, R.string.timezone, ((AppCompatActivity) smartToolsFragment.getActivity()).getSupportActionBar());
 
         smartToolsFragment.tabLayout.setVisibility(View.GONE);
         smartToolsFragment.buttonsLayout.setVisibility(View.GONE);
@@ -1863,10 +1860,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         smartToolsFragment.timeZoneList = new ArrayList<>();
         ArrayList<QuadRecord> timeZoneRecord = new ArrayList<>();
 
-        String[] tzFullName = smartToolsFragment.x().getStringArray(R.array.timezoneFullName);
-        String[] tzAbb = smartToolsFragment.x().getStringArray(R.array.timezoneAbbrivetion);
-        String[] tzTime = smartToolsFragment.x().getStringArray(R.array.timezoneTimeZone);
-        String[] tzLoc = smartToolsFragment.x().getStringArray(R.array.timezoneLocation);
+        String[] tzFullName = smartToolsFragment.getResources().getStringArray(R.array.timezoneFullName);
+        String[] tzAbb = smartToolsFragment.getResources().getStringArray(R.array.timezoneAbbrivetion);
+        String[] tzTime = smartToolsFragment.getResources().getStringArray(R.array.timezoneTimeZone);
+        String[] tzLoc = smartToolsFragment.getResources().getStringArray(R.array.timezoneLocation);
 
 
         // The four string arrays are read in parallel by index. timezoneAbbrivetion,
@@ -1903,17 +1900,17 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         smartToolsFragment.timeZoneList = timeZoneRecord;
 
-        final TimeZoneAdapter timeZoneAdapter = new TimeZoneAdapter(smartToolsFragment.m(), smartToolsFragment.timeZoneList);
+        final TimeZoneAdapter timeZoneAdapter = new TimeZoneAdapter(smartToolsFragment.getContext(), smartToolsFragment.timeZoneList);
         smartToolsFragment.timeZoneListView.setAdapter(timeZoneAdapter);
 
 
-        smartToolsFragment.timeZoneSearchView.setOnClickListener(new TimeZoneSearchClickListener(smartToolsFragment));
+        smartToolsFragment.timeZoneSearchView.setOnClickListener(new SearchExpandClickListener(smartToolsFragment));
 
         // Clears any query left from an earlier visit; the false argument keeps it from being
         // submitted.
         smartToolsFragment.timeZoneSearchView.setQuery("", false);
 
-        smartToolsFragment.timeZoneSearchView.setOnQueryTextListener(new TimeZoneQueryListener(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneSearchView.setOnQueryTextListener(new SearchQueryListener2(smartToolsFragment, timeZoneAdapter));
 
 
         // Entry 97 of the resource arrays is the preset "to" zone, so the arrays need at least 98
@@ -1958,7 +1955,8 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         // and 330 % 60 = 30, so "+05:30". An offset of -12,600,000 ms gives -3 and -210 % 60 =
         // -30, both made positive, so "-03:30".
         String mTimeZoneInfo = String.format("%02d:%02d", Math.abs(mGMTOffset / 3600000), Math.abs(mGMTOffset / 60000 % 60));
-        String hours = (mGMTOffset >= 0 ? "+" : "-") + mTimeZoneInfo;
+        // A negative offset is marked with the en dash that TimeZoneItemClickListener looks for.
+        String hours = (mGMTOffset >= 0 ? "+" : "\u2013") + mTimeZoneInfo;
 
 
         final String mTZId = TimeZone.getDefault().getID();
@@ -1971,18 +1969,18 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         smartToolsFragment.dateFrom.setText(date2Original.format(date2));
         smartToolsFragment.timeFrom.setText(time2Original.format(date2));
-        smartToolsFragment.timeZoneDifferenceText.setText(smartToolsFragment.x().getString(R.string.time_difference) + " : " + hours);
+        smartToolsFragment.timeZoneDifferenceText.setText(smartToolsFragment.getResources().getString(R.string.time_difference) + " : " + hours);
 
         //======== Button Listeners ====================//
 
-        smartToolsFragment.timeZoneFromButton.setOnClickListener(new TimeZoneFromListener(smartToolsFragment, timeZoneAdapter));
-        smartToolsFragment.timeZoneToButton.setOnClickListener(new TimeZoneToListener(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneFromButton.setOnClickListener(new SearchClearClickListener(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneToButton.setOnClickListener(new SearchCloseClickListener(smartToolsFragment, timeZoneAdapter));
 
-        smartToolsFragment.timeZoneListView.setOnItemClickListener(new TimeZoneItemListener(smartToolsFragment));
+        smartToolsFragment.timeZoneListView.setOnItemClickListener(new TimeZoneItemClickListener(smartToolsFragment));
     }
 
     /**
-     * Applies lang to the configuration of x() in place. "zh-rtw" becomes language zh with region
+     * Applies lang to the configuration of getResources() in place. "zh-rtw" becomes language zh with region
      * TW. Any other code becomes a language-only Locale, so a region suffix in it would not be
      * split off.
      */
@@ -1999,18 +1997,18 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         }
 
 
-        Resources res = x();
+        Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         // The Configuration object is changed directly before updateConfiguration, so later reads
-        // through x(), such as the titles set by setActionBarTitle, use the new locale.
+        // through getResources(), such as the titles set by setActionBarTitle, use the new locale.
         conf.locale = myLocale;
         res.updateConfiguration(conf, dm);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
 
 
     }
@@ -2021,9 +2019,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      * from the dialog is printed and otherwise ignored.
      */
     @Override
-    public void Q() {
+    public void onDestroy() {
 
-        super.Q();
+        super.onDestroy();
 
         try {
 
@@ -2039,8 +2037,8 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
@@ -2050,10 +2048,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      * call.
      */
     @Override
-    public void c0() {
+    public void onStart() {
 
 
-        super.c0();
+        super.onStart();
         backHandler.unregisterFragment(this);
 
     }
@@ -2066,12 +2064,17 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
      */
     public boolean handleBackPress() {
         if (compassLayout.getVisibility() == View.VISIBLE) {
+            // Both compass listeners stop with the screen.
+            compassSensor.sensorManager.unregisterListener(compassSensor);
+            if (compassListener != null) {
+                sensorManager.unregisterListener(compassListener);
+            }
             compassLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2081,9 +2084,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             jewelryLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2096,9 +2099,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             showSizeLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2111,9 +2114,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             cookingLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2121,9 +2124,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             generatePasswordLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2131,10 +2134,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             morseConverterLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
 
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2151,9 +2154,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
                 buttonsLayout.setVisibility(View.VISIBLE);
                 tabLayout.setVisibility(View.VISIBLE);
-                ((AppCompatActivity) j()).C()
-                        .w();
-                setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+                ((AppCompatActivity) getActivity()).getSupportActionBar()
+                        .show();
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
             }
 
 
@@ -2170,9 +2173,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 notesLayout.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.VISIBLE);
                 tabLayout.setVisibility(View.VISIBLE);
-                ((AppCompatActivity) j()).C()
-                        .w();
-                setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+                ((AppCompatActivity) getActivity()).getSupportActionBar()
+                        .show();
+                AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
             }
 
             return true;
@@ -2181,9 +2184,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             batteryStatusesLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2192,9 +2195,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             counterLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2203,9 +2206,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             worldClockLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2214,9 +2217,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             dateCalculatorLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;
@@ -2225,9 +2228,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
             wireSizeLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) j()).C()
-                    .w();
-            setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) j()).C());
+            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                    .show();
+            AppUtils.setActionBarTitle(SmartToolsFragment.this, R.string.smarttools, ((AppCompatActivity) getActivity()).getSupportActionBar());
 
 
             return true;

@@ -25,9 +25,9 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // position is used directly as an index into timeZoneList.
-        final String zoneName = this.screen.timeZoneList.get(position).name;
-        final String zoneAlt = this.screen.timeZoneList.get(position).region;
-        final String zoneId = this.screen.timeZoneList.get(position).offset;
+        final String zoneName = this.screen.timeZoneList.get(position).first;
+        final String zoneAlt = this.screen.timeZoneList.get(position).second;
+        final String zoneId = this.screen.timeZoneList.get(position).fourth;
         // isReady picks the side: true fills the From fields and false fills the To fields.
         if (this.screen.isReady) {
             this.screen.timeZoneFromText.setText(zoneName);
@@ -128,23 +128,13 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         final String toDateText = dateFormat.format(toCalendar.getTime());
         this.screen.timeTo.setText(toTimeText);
         this.screen.dateTo.setText(toDateText);
-        // This is the from-hour minus the to-hour with both signs restored, so from +5 and to –3
-        // gives 5 + 3 = 8.
-        int hourDifference;
-        if (negativeFrom != 0 && negativeTo != 0) {
-            hourDifference = -hour + hour2;
-        }
-        else if (negativeFrom != 0) {
-            hourDifference = -hour - hour2;
-        }
-        else if (negativeTo != 0) {
-            hourDifference = hour + hour2;
-        }
-        else {
-            hourDifference = hour - hour2;
-        }
-        String minuteText = String.valueOf(minute + minute2);
-        String hourText = String.valueOf(hourDifference);
+        // This is the from-offset minus the to-offset in minutes with both signs restored, so from
+        // +5:30 and to –3:00 gives 8:30, and from +5:30 to +4:30 gives 1:00.
+        final int fromMinutes = (negativeFrom != 0 ? -1 : 1) * (hour * 60 + minute);
+        final int toMinutes = (negativeTo != 0 ? -1 : 1) * (hour2 * 60 + minute2);
+        final int difference = fromMinutes - toMinutes;
+        String minuteText = String.valueOf(Math.abs(difference) % 60);
+        String hourText = (difference < 0 ? "-" : "") + Math.abs(difference) / 60;
         // Pads to two digits: 8 becomes "08" and -5 becomes "-05"; wider values stay as they are.
         if (minuteText.length() == 1) {
             minuteText = "0" + minuteText;
@@ -157,7 +147,7 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         else if (hourText.length() == 1) {
             hourText = "0" + hourText;
         }
-        this.screen.timeZoneDifferenceText.setText(this.screen.x().getString(R.string.time_difference) + " : " + hourText + ":" + minuteText);
+        this.screen.timeZoneDifferenceText.setText(this.screen.getResources().getString(R.string.time_difference) + " : " + hourText + ":" + minuteText);
         // Restores the app-wide default zone; everything above relies on GMT being the default
         // until here.
         TimeZone.setDefault(TimeZone.getTimeZone(this.screen.selectedTimeZoneId));

@@ -19,12 +19,13 @@ import com.welmevan.unit.converter.calculator.R;
 
 import app.ui.listeners2.AdvancedCalculatorFragment;
 import app.ui.listeners2.FavoritesFragment;
+import app.ui.listeners2.SmartToolsFragment;
 
 /**
  * The hub every screen returns to: tabs over the home converter, the smart, math, finance and
  * health tools, and the favourites.
  */
-public class MainScreenActivity extends AppCompatActivity {
+public class MainScreenActivity extends AppCompatActivity implements SmartToolsFragment.BackHandler {
     /** The options menu, for the pages that change its items. */
     public static Menu menu;
     /** The tab pager, for the pages that ask which page they are shown on. */
@@ -55,6 +56,22 @@ public class MainScreenActivity extends AppCompatActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+    }
+
+    /** The smart tools page once it has started, so the back key can close its open tool first. */
+    private SmartToolsFragment smartToolsFragment;
+
+    @Override
+    public void unregisterFragment(SmartToolsFragment fragment) {
+        smartToolsFragment = fragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (pager.getCurrentItem() == 1 && smartToolsFragment != null && smartToolsFragment.handleBackPress()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
@@ -119,6 +136,8 @@ public class MainScreenActivity extends AppCompatActivity {
             switch (position) {
                 case 0:
                     return new AdvancedCalculatorFragment();
+                case 1:
+                    return new SmartToolsFragment();
                 case 5:
                     return new FavoritesFragment();
                 default:
