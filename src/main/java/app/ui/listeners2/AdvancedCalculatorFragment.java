@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.Currency_Converter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,8 +31,8 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
     public static int secondUnitIndex;
 
     /**
-     * The grid's categories: app.math.UnitConverter's convert methods without "convert". More
-     * tiles (the currency converter) go after these in buildGrid.
+     * The grid's categories: app.math.UnitConverter's convert methods without "convert". The
+     * currency converter's tile goes after these in buildGrid.
      */
     public static final List<String> CATEGORIES = new ArrayList<String>(Arrays.asList(
             "Length", "Mass", "Temperature", "Area", "Volume", "Time", "Speed", "Pressure", "Energy", "Power",
@@ -76,6 +78,11 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             tile.setOnClickListener(new CalcKeyListener1(this));
             grid.addView(tile);
         }
+        Button currency = (Button) getLayoutInflater().inflate(R.layout.category_tile, grid, false);
+        currency.setText(R.string.currency_converter);
+        currency.setId(R.id.currency_tile);
+        currency.setOnClickListener(new CalcKeyListener1(this));
+        grid.addView(currency);
     }
 
     @Override
@@ -91,6 +98,8 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             closeScreen();
         } else if (view.getId() == R.id.unit_search_button) {
             showUnitSearch();
+        } else if (view.getId() == R.id.currency_tile) {
+            startActivity(new Intent(getActivity(), Currency_Converter.class));
         } else {
             openCategory((String) view.getTag(), 0, 1);
         }

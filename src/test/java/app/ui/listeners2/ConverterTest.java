@@ -76,7 +76,8 @@ public class ConverterTest {
     @Test
     public void gridHasOneTilePerCategoryAndOpensIt() {
         ViewGroup grid = root.findViewById(R.id.category_grid);
-        assertEquals(AdvancedCalculatorFragment.CATEGORIES.size(), grid.getChildCount());
+        // One tile per category, then the currency converter's.
+        assertEquals(AdvancedCalculatorFragment.CATEGORIES.size() + 1, grid.getChildCount());
         assertEquals("Data Storage", ((TextView) grid.getChildAt(12)).getText().toString());
         grid.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.calculate_screen).getVisibility());

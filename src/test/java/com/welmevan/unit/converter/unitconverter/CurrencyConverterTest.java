@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.Activities.Currency_Converter;
+import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +79,12 @@ public class CurrencyConverterTest {
         Files.copy(new File("stubs/ratesserver/rates.json").toPath(), rates.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         startServer(rates);
-        Currency_Converter activity = Robolectric.setupActivity(Currency_Converter.class);
+        // As the user opens it: the currency tile of the home page's category grid.
+        MainScreenActivity main = Robolectric.setupActivity(MainScreenActivity.class);
+        main.findViewById(R.id.currency_tile).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Currency_Converter.class.getName(), intent.getComponent().getClassName());
+        Currency_Converter activity = Robolectric.buildActivity(Currency_Converter.class, intent).setup().get();
         assertEquals("USD", activity.fromText.getText().toString());
         assertEquals("EUR", activity.toText.getText().toString());
 
