@@ -19,13 +19,15 @@ import com.welmevan.unit.converter.calculator.R;
 
 import app.ui.listeners2.AdvancedCalculatorFragment;
 import app.ui.listeners2.FavoritesFragment;
+import app.ui.listeners2.FinanceToolsFragment;
 import app.ui.listeners2.SmartToolsFragment;
 
 /**
  * The hub every screen returns to: tabs over the home converter, the smart, math, finance and
  * health tools, and the favourites.
  */
-public class MainScreenActivity extends AppCompatActivity implements SmartToolsFragment.BackHandler {
+public class MainScreenActivity extends AppCompatActivity implements SmartToolsFragment.BackHandler,
+        FinanceToolsFragment.CalcHost {
     /** The options menu, for the pages that change its items. */
     public static Menu menu;
     /** The tab pager, for the pages that ask which page they are shown on. */
@@ -138,6 +140,8 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
                     return new AdvancedCalculatorFragment();
                 case 1:
                     return new SmartToolsFragment();
+                case 3:
+                    return new FinanceToolsFragment();
                 case 5:
                     return new FavoritesFragment();
                 default:

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -13,10 +12,8 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
-
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 
 import app.adapters.AmortizationAdapter;
 import app.finance.listeners.AnnuityListener;
@@ -52,7 +49,7 @@ import java.util.Map;
  * One screen for every finance calculator. The int extra title_Position (0..15, the tile order
  * of FinanceToolsFragment) picks the section shown; the other sections stay GONE.
  */
-public class FinanceCalculatorActivity extends AppCompatActivity {
+public class FinanceCalculatorActivity extends ToolScreenActivity {
     /**
      * Listeners parse its output back with Double.parseDouble, so it never groups digits and
      * always writes "." as the decimal separator.
@@ -206,13 +203,7 @@ public class FinanceCalculatorActivity extends AppCompatActivity {
         if (calcMode < 0 || calcMode >= sections.length) {
             calcMode = 0;
         }
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(titles[calcMode]);
-            getSupportActionBar().setElevation(0);
-            getSupportActionBar().setHomeButtonEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.statusbar));
+        setUpScreen(titles[calcMode]);
         findViewById(sections[calcMode]).setVisibility(View.VISIBLE);
 
         findViewById(R.id.percentageCalcButton).setOnClickListener(new PercentOfListener(this));
@@ -306,14 +297,5 @@ public class FinanceCalculatorActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
