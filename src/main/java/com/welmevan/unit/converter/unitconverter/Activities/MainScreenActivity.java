@@ -20,6 +20,7 @@ import com.welmevan.unit.converter.calculator.R;
 import app.ui.listeners2.AdvancedCalculatorFragment;
 import app.ui.listeners2.FavoritesFragment;
 import app.ui.listeners2.FinanceToolsFragment;
+import app.ui.listeners2.MathToolsFragment;
 import app.ui.listeners2.SmartToolsFragment;
 
 /**
@@ -27,7 +28,7 @@ import app.ui.listeners2.SmartToolsFragment;
  * health tools, and the favourites.
  */
 public class MainScreenActivity extends AppCompatActivity implements SmartToolsFragment.BackHandler,
-        FinanceToolsFragment.CalcHost {
+        FinanceToolsFragment.CalcHost, MathToolsFragment.MathToolsHost {
     /** The options menu, for the pages that change its items. */
     public static Menu menu;
     /** The tab pager, for the pages that ask which page they are shown on. */
@@ -66,6 +67,14 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
     @Override
     public void unregisterFragment(SmartToolsFragment fragment) {
         smartToolsFragment = fragment;
+    }
+
+    /** The math tools page once it has started. */
+    private MathToolsFragment mathToolsFragment;
+
+    @Override
+    public void attachFragment(MathToolsFragment fragment) {
+        mathToolsFragment = fragment;
     }
 
     @Override
@@ -140,6 +149,8 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
                     return new AdvancedCalculatorFragment();
                 case 1:
                     return new SmartToolsFragment();
+                case 2:
+                    return new MathToolsFragment();
                 case 3:
                     return new FinanceToolsFragment();
                 case 5:
