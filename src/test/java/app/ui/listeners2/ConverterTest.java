@@ -83,8 +83,12 @@ public class ConverterTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.calculate_screen).getVisibility());
         assertEquals("Length", text(R.id.category_title));
         assertEquals("Meter", text(R.id.unit_one_name));
+        root.findViewById(R.id.listing_button).performClick();
         root.findViewById(R.id.converter_back).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.calculate_screen).getVisibility());
+        activity.onBackPressed();
         assertEquals(View.VISIBLE, root.findViewById(R.id.home_layout).getVisibility());
+        assertEquals(false, activity.isFinishing());
     }
 
     @Test

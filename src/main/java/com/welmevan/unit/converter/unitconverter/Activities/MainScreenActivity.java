@@ -82,6 +82,11 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
         if (pager.getCurrentItem() == 1 && smartToolsFragment != null && smartToolsFragment.handleBackPress()) {
             return;
         }
+        for (FavoritesFragment page : converterPages()) {
+            if (page.isVisible() && page.closeScreen()) {
+                return;
+            }
+        }
         super.onBackPressed();
     }
 
