@@ -155,6 +155,12 @@ public class ProtractorActivity extends AppCompatActivity
         super.onPause();
         // Stops the render thread; onResume starts a new one.
         this.protractorView.running = false;
+        // The view's constructor reads the last line back from here.
+        this.getSharedPreferences("SaveSate", Context.MODE_PRIVATE).edit()
+                .putFloat("ANGLE", this.angle)
+                .putInt("touchedx", this.touchedX)
+                .putInt("touchedy", this.touchedY)
+                .apply();
     }
     
     public void onStop() {

@@ -33,17 +33,23 @@ public class ProtractorActivityTest {
         int cx = view.centerX;
         int cy = view.centerY;
 
+        drag(view, cx, cy - 50);
+        assertEquals(90f, activity.angle, 0.01f);
         drag(view, cx + 100, cy - 100);
         assertEquals(45f, activity.angle, 0.5f);
         drag(view, cx - 100, cy - 100);
         assertEquals(135f, activity.angle, 0.5f);
         // the line ends on the left edge
         assertEquals(0, activity.touchedX);
-        drag(view, cx, cy - 50);
-        assertEquals(90f, activity.angle, 0.01f);
 
         controller.pause();
         assertFalse(view.running);
         controller.stop().destroy();
+
+        // reopened, it shows the last line again
+        ProtractorActivity reopened = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+        assertEquals(135f, reopened.angle, 0.5f);
+        assertEquals(0, reopened.touchedX);
+        reopened.protractorView.running = false;
     }
 }
