@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.welmevan.unit.converter.calculator.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ public class ProtractorActivityTest {
 
     @Test
     public void dragSetsTheAngleFromTheBottomCentre() {
-        ActivityController<ProtractorActivity> controller = Robolectric.buildActivity(ProtractorActivity.class).setup();
+        ActivityController<ProtractorActivity> controller = SmartToolsTile.start(R.id.angle_protactor, ProtractorActivity.class).setup();
         ProtractorActivity activity = controller.get();
         ProtractorActivity.ProtractorView view = activity.protractorView;
         assertTrue(view.running);

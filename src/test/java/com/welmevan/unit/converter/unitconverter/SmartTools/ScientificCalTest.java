@@ -29,6 +29,7 @@ public class ScientificCalTest {
 
     @Test
     public void typedExpressionEvaluatesWithPrecedenceAndFunctions() {
+        calculator = SmartToolsTile.start(R.id.scientific_calculator, ScientificCal.class).setup().get();
         assertEquals("2+3×sqrt(16", press(R.id.calc_2, R.id.calc_plus, R.id.calc_3, R.id.calc_multiply,
                 R.id.calc_sqrt, R.id.calc_1, R.id.calc_6));
         press(R.id.calc_close, R.id.calc_equals);

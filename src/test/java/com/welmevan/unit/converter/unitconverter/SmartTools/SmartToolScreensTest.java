@@ -40,7 +40,7 @@ public class SmartToolScreensTest {
 
     @Test
     public void rulerToggleSwapsTheScalesAndScrollMovesThem() {
-        AdvanceRulerActivity ruler = Robolectric.buildActivity(AdvanceRulerActivity.class).setup().get();
+        AdvanceRulerActivity ruler = SmartToolsTile.start(R.id.advance_ruler, AdvanceRulerActivity.class).setup().get();
         assertEquals(0, ruler.leftRuler.unit);
         assertEquals(1, ruler.rightRuler.unit);
         ruler.backgroundScroll.onScrollChanged(0, 300, 0, 0);
@@ -56,7 +56,7 @@ public class SmartToolScreensTest {
 
     @Test
     public void periodicTableShowsTheElementDialogAndZooms() {
-        PeriodicTable table = Robolectric.buildActivity(PeriodicTable.class).setup().get();
+        PeriodicTable table = SmartToolsTile.start(R.id.periodic_table, PeriodicTable.class).setup().get();
         table.findViewById(R.id.fluorine).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -82,7 +82,7 @@ public class SmartToolScreensTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowSensors.addSensor(accelerometer);
 
-        ActivityController<DalleDor> controller = Robolectric.buildActivity(DalleDor.class).setup();
+        ActivityController<DalleDor> controller = SmartToolsTile.start(R.id.bubble_level, DalleDor.class).setup();
         DalleDor level = controller.get();
         assertTrue(shadowSensors.hasListener(level.helper));
         for (int i = 0; i < 20; i++) {
@@ -108,13 +108,15 @@ public class SmartToolScreensTest {
 
     @Test
     public void stopwatchStartsLapsStopsAndResets() throws Exception {
-        ActivityController<Stopwatch> controller = Robolectric.buildActivity(Stopwatch.class).setup();
+        ActivityController<Stopwatch> controller = SmartToolsTile.start(R.id.stop_watch, Stopwatch.class).setup();
         Stopwatch watch = controller.get();
         assertFalse(watch.lapButton.isEnabled());
         watch.startButton.performClick();
         assertEquals(watch.getString(R.string.btn_stop), watch.startButton.getText().toString());
-        Thread.sleep(120);
-        idle(0);
+        for (int i = 0; i < 200 && watch.elapsedTicks == 0; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
         assertTrue(watch.elapsedTicks > 0);
         watch.lapButton.performClick();
         assertEquals(1, watch.lapList.getAdapter().getCount());
@@ -133,7 +135,7 @@ public class SmartToolScreensTest {
 
     @Test
     public void metronomeTicksEachBeat() {
-        ActivityController<Metronome> controller = Robolectric.buildActivity(Metronome.class).setup();
+        ActivityController<Metronome> controller = SmartToolsTile.start(R.id.metronome, Metronome.class).setup();
         Metronome metronome = controller.get();
         metronome.bpmSeekBar.setProgress(120 - Metronome.MIN_BPM);
         assertEquals("120 BPM", metronome.bpmText.getText().toString());
@@ -151,7 +153,7 @@ public class SmartToolScreensTest {
 
     @Test
     public void fuelCalculatorGivesConsumptionAndCost() {
-        FuelCalculator fuel = Robolectric.buildActivity(FuelCalculator.class).setup().get();
+        FuelCalculator fuel = SmartToolsTile.start(R.id.fuel_calculator, FuelCalculator.class).setup().get();
         fuel.calculateButton.performClick();
         assertEquals("Distance and fuel cannot be empty", ShadowToast.getTextOfLatestToast());
         fuel.distanceInput.setText("400");

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.welmevan.unit.converter.calculator.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class SquareFootageTest {
 
     @Test
     public void rectangleAreaAndPrice() {
+        footage = SmartToolsTile.start(R.id.square_Footage, SquareFootage.class).setup().get();
         assertEquals(View.VISIBLE, footage.lengthLayout.getVisibility());
         assertEquals(View.GONE, footage.diameterLayout.getVisibility());
         footage.lengthInput.setText("12");

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.welmevan.unit.converter.calculator.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ public class TextToolsActivityTest {
 
     @Test
     public void menuOpensAToolAndBackReturns() {
+        activity = SmartToolsTile.start(R.id.texttools, TextToolsActivity.class).setup().get();
         activity.caseConverterCard.performClick();
         assertEquals(View.GONE, activity.textToolsLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.caseConverterLayout.getVisibility());
