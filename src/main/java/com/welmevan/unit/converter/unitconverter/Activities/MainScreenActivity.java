@@ -21,6 +21,7 @@ import app.ui.listeners2.AdvancedCalculatorFragment;
 import app.ui.listeners2.FavoritesFragment;
 import app.ui.listeners2.FinanceToolsFragment;
 import app.ui.listeners2.MathToolsFragment;
+import app.ui.listeners2.HealthToolsFragment;
 import app.ui.listeners2.SmartToolsFragment;
 
 /**
@@ -28,7 +29,7 @@ import app.ui.listeners2.SmartToolsFragment;
  * health tools, and the favourites.
  */
 public class MainScreenActivity extends AppCompatActivity implements SmartToolsFragment.BackHandler,
-        FinanceToolsFragment.CalcHost, MathToolsFragment.MathToolsHost {
+        FinanceToolsFragment.CalcHost, MathToolsFragment.MathToolsHost, HealthToolsFragment.HealthToolsHost {
     /** The options menu, for the pages that change its items. */
     public static Menu menu;
     /** The tab pager, for the pages that ask which page they are shown on. */
@@ -75,6 +76,11 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
     @Override
     public void attachFragment(MathToolsFragment fragment) {
         mathToolsFragment = fragment;
+    }
+
+    /** The health tools page hands itself over when it starts; its tiles need nothing back. */
+    @Override
+    public void attachFragment(HealthToolsFragment fragment) {
     }
 
     @Override
@@ -158,6 +164,8 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
                     return new MathToolsFragment();
                 case 3:
                     return new FinanceToolsFragment();
+                case 4:
+                    return new HealthToolsFragment();
                 case 5:
                     return new FavoritesFragment();
                 default:

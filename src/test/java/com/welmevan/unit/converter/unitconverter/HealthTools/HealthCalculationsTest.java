@@ -9,16 +9,17 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,20 +33,35 @@ public class HealthCalculationsTest {
 
     private Health_Calculations_Activity a;
 
+    /** Opens the Health tools tab of the main screen and taps the calculator's tile. */
     private void open(int tile) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Health_Calculations_Activity.class)
-                .putExtra("title_Position", tile);
+        MainScreenActivity main = Robolectric.setupActivity(MainScreenActivity.class);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
+        strip.getChildAt(4).performClick();
+        main.findViewById(TILES[tile]).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(tile, intent.getIntExtra("title_Position", -1));
         a = Robolectric.buildActivity(Health_Calculations_Activity.class, intent).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    /** Types into fields: id, text, id, text... */
+    private void type(Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
     }
 
-    /** Taps a unit row and picks the item of its unit dialog. */
-    private void unit(int toggleLayout, int item) {
-        a.findViewById(toggleLayout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    /** A 30-year-old, 175 cm, 70 kg. */
+    private void person() {
+        type(R.id.age_input, "30", R.id.height_input_cm, "175", R.id.weight_input, "70");
+    }
+
+    /** Taps each unit row and picks the second unit of its dialog (ft+inch, lb, inch, ml). */
+    private void secondUnit(int... toggleLayouts) {
+        for (int toggle : toggleLayouts) {
+            a.findViewById(toggle).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        }
     }
 
     private String calculate() {
@@ -61,9 +77,7 @@ public class HealthCalculationsTest {
     @Test
     public void bmiWithCategory() {
         open(0);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "175");
-        type(R.id.weight_input, "70");
+        person();
         String r = calculate();
         assertTrue(r, r.contains("Your BMI is : 22") && r.contains("You are : Normal weight"));
     }
@@ -71,13 +85,9 @@ public class HealthCalculationsTest {
     @Test
     public void bmiFromFeetInchesAndPounds() {
         open(0);
-        unit(R.id.heighttogglelayout, 1);
-        unit(R.id.weighttogglelayout, 1);
+        secondUnit(R.id.heighttogglelayout, R.id.weighttogglelayout);
         assertEquals(View.VISIBLE, a.findViewById(R.id.feetInchlayout).getVisibility());
-        type(R.id.age_input, "30");
-        type(R.id.height_input_feet, "5");
-        type(R.id.height_input_inch, "9");
-        type(R.id.weight_input, "154");
+        type(R.id.age_input, "30", R.id.height_input_feet, "5", R.id.height_input_inch, "9", R.id.weight_input, "154");
         String r = calculate();
         assertTrue(r, r.contains("Your BMI is : 22"));
     }
@@ -85,9 +95,7 @@ public class HealthCalculationsTest {
     @Test
     public void bmr() {
         open(1);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "175");
-        type(R.id.weight_input, "70");
+        person();
         String r = calculate();
         assertTrue(r, r.contains("1650.45") && r.contains("Calories/Day"));
     }
@@ -95,10 +103,8 @@ public class HealthCalculationsTest {
     @Test
     public void bodyFatMale() {
         open(2);
-        unit(R.id.weighttogglelayout, 1);
-        unit(R.id.waisttogglelayout, 1);
-        type(R.id.weight_input, "180");
-        type(R.id.waist_input, "34");
+        secondUnit(R.id.weighttogglelayout, R.id.waisttogglelayout);
+        type(R.id.weight_input, "180", R.id.waist_input, "34");
         String r = calculate();
         assertTrue(r, r.contains("17.73 %") && r.contains("Normal"));
     }
@@ -108,16 +114,10 @@ public class HealthCalculationsTest {
         open(2);
         female();
         assertEquals(View.VISIBLE, a.findViewById(R.id.hip_layout).getVisibility());
-        unit(R.id.weighttogglelayout, 1);
-        unit(R.id.waisttogglelayout, 1);
-        unit(R.id.hiptogglelayout, 1);
-        unit(R.id.forearmtogglelayout, 1);
-        unit(R.id.wristtogglelayout, 1);
-        type(R.id.weight_input, "140");
-        type(R.id.waist_input, "28");
-        type(R.id.hip_input, "36");
-        type(R.id.forearm_input, "10");
-        type(R.id.wrist_input, "6");
+        secondUnit(R.id.weighttogglelayout, R.id.waisttogglelayout, R.id.hiptogglelayout,
+                R.id.forearmtogglelayout, R.id.wristtogglelayout);
+        type(R.id.weight_input, "140", R.id.waist_input, "28", R.id.hip_input, "36",
+                R.id.forearm_input, "10", R.id.wrist_input, "6");
         String r = calculate();
         assertTrue(r, r.contains("25.46 %") && r.contains("Normal"));
     }
@@ -129,7 +129,7 @@ public class HealthCalculationsTest {
         EditText goal = a.findViewById(R.id.waterGoal_input);
         type(R.id.weight_input, "70");
         assertEquals("77", goal.getText().toString());
-        unit(R.id.waterGoaltogglelayout, 1);
+        secondUnit(R.id.waterGoaltogglelayout);
         assertEquals("2277", goal.getText().toString());
         female();
         assertEquals("2041", goal.getText().toString());
@@ -138,11 +138,8 @@ public class HealthCalculationsTest {
     @Test
     public void tdeeAndCalorieGoal() {
         open(4);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "175");
-        type(R.id.weight_input, "70");
-        type(R.id.waist_input, "85");
-        type(R.id.neck_input, "38");
+        person();
+        type(R.id.waist_input, "85", R.id.neck_input, "38");
         ((android.widget.Spinner) a.findViewById(R.id.activity_spinner)).setSelection(2);
         ((android.widget.Spinner) a.findViewById(R.id.goal_spinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,8 +151,7 @@ public class HealthCalculationsTest {
     @Test
     public void leanBodyMass() {
         open(5);
-        type(R.id.height_input_cm, "175");
-        type(R.id.weight_input, "70");
+        type(R.id.height_input_cm, "175", R.id.weight_input, "70");
         String r = calculate();
         assertTrue(r, r.contains("Your lean body mass is : 56 kg"));
     }
@@ -163,9 +159,7 @@ public class HealthCalculationsTest {
     @Test
     public void idealBodyWeight() {
         open(6);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "177.8");
-        type(R.id.weight_input, "70");
+        type(R.id.age_input, "30", R.id.height_input_cm, "177.8", R.id.weight_input, "70");
         String r = calculate();
         assertTrue(r, r.contains("71 Kg / 157 lbs"));
     }
@@ -174,31 +168,20 @@ public class HealthCalculationsTest {
     @Test
     public void bodyShapeSameInCmAndInches() {
         open(7);
-        type(R.id.chest_input, "91.44");
-        type(R.id.waist_input, "66.04");
-        type(R.id.hip_input, "95.25");
-        type(R.id.highHip_input, "86.36");
+        type(R.id.chest_input, "91.44", R.id.waist_input, "66.04", R.id.hip_input, "95.25", R.id.highHip_input, "86.36");
         String cm = calculate();
         assertTrue(cm, cm.contains("Hourglass") && cm.contains("0.69"));
 
         open(7);
-        unit(R.id.chesttogglelayout, 1);
-        unit(R.id.waisttogglelayout, 1);
-        unit(R.id.hiptogglelayout, 1);
-        unit(R.id.highHiptogglelayout, 1);
-        type(R.id.chest_input, "36");
-        type(R.id.waist_input, "26");
-        type(R.id.hip_input, "37.5");
-        type(R.id.highHip_input, "34");
+        secondUnit(R.id.chesttogglelayout, R.id.waisttogglelayout, R.id.hiptogglelayout, R.id.highHiptogglelayout);
+        type(R.id.chest_input, "36", R.id.waist_input, "26", R.id.hip_input, "37.5", R.id.highHip_input, "34");
         assertEquals(cm, calculate());
     }
 
     @Test
     public void eerWithWeightLossGoal() {
         open(8);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "175");
-        type(R.id.weight_input, "70");
+        person();
         String r = calculate();
         assertTrue(r, r.contains("2434.1 Calories/Day"));
         ((android.widget.Spinner) a.findViewById(R.id.goal_spinner)).setSelection(2);
@@ -209,8 +192,7 @@ public class HealthCalculationsTest {
     @Test
     public void emptyFieldShowsToastAndNoResult() {
         open(0);
-        type(R.id.age_input, "30");
-        type(R.id.height_input_cm, "175");
+        type(R.id.age_input, "30", R.id.height_input_cm, "175");
         a.findViewById(R.id.buttonHealthCalc).performClick();
         assertEquals("Please Complete The Necessary Sections Correctly.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
