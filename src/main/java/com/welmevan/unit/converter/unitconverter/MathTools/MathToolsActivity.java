@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -17,9 +16,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -60,7 +58,7 @@ import app.converter.handlers.VolumeShapeSelectedListener;
  * the panel shown; every panel's views are looked up, so a handler reading another tool's view
  * does not meet null.
  */
-public class MathToolsActivity extends AppCompatActivity {
+public class MathToolsActivity extends ToolScreenActivity {
 
     /** No grouping, '.' as decimal point and "NaN" for NaN: handlers parse its output back. */
     public static DecimalFormat resultFormat = new DecimalFormat("0.####", DecimalFormatSymbols.getInstance(Locale.US));
@@ -71,6 +69,13 @@ public class MathToolsActivity extends AppCompatActivity {
             R.id.panel_base, R.id.panel_series, 0, R.id.panel_quadratic, R.id.panel_cubic,
             R.id.panel_expression, R.id.panel_random, R.id.panel_surface, R.id.panel_perimeter,
             R.id.panel_statistics, R.id.panel_binary, R.id.panel_number};
+    /** Action-bar titles by position, the same as the list's row titles. */
+    private static final int[] TITLES = {R.string.math_roman, R.string.math_ratio, R.string.math_decimal_fraction,
+            R.string.math_proportion, R.string.math_permutation, R.string.math_area, R.string.math_volume,
+            R.string.math_gcd_lcm, R.string.math_number_base, R.string.number_series, R.string.math_linear_equations,
+            R.string.math_quadratic, R.string.math_cubic, R.string.math_expression, R.string.math_random,
+            R.string.math_surface_area, R.string.math_perimeter, R.string.math_statistics, R.string.math_binary,
+            R.string.math_number_words};
 
     public int toolPosition;
     public NumberFormat numberFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
@@ -172,12 +177,7 @@ public class MathToolsActivity extends AppCompatActivity {
         if (toolPosition < 0 || toolPosition >= PANELS.length || PANELS[toolPosition] == 0) {
             toolPosition = 0;
         }
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(getResources().getStringArray(R.array.math_tool_titles)[toolPosition]);
-            getSupportActionBar().setElevation(0);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar));
+        setUpScreen(TITLES[toolPosition]);
         findViewById(PANELS[toolPosition]).setVisibility(View.VISIBLE);
 
         findViews();
@@ -375,15 +375,6 @@ public class MathToolsActivity extends AppCompatActivity {
 
     private void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /** Rounds half up to the given places; NaN and infinities come back unchanged. */

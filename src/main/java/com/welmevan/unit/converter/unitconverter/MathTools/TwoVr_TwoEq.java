@@ -1,20 +1,18 @@
 package com.welmevan.unit.converter.unitconverter.MathTools;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 
 /**
  * Solves a1·x + b1·y = c1 and a2·x + b2·y = c2 by Cramer's rule.
  */
-public class TwoVr_TwoEq extends AppCompatActivity {
+public class TwoVr_TwoEq extends ToolScreenActivity {
 
     public EditText[] inputs;
     public TextView resultText;
@@ -23,12 +21,7 @@ public class TwoVr_TwoEq extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two_equations);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(R.string.math_linear_equations);
-            getSupportActionBar().setElevation(0);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar));
+        setUpScreen(R.string.math_linear_equations);
         inputs = new EditText[]{findViewById(R.id.a1Input), findViewById(R.id.b1Input), findViewById(R.id.c1Input),
                 findViewById(R.id.a2Input), findViewById(R.id.b2Input), findViewById(R.id.c2Input)};
         resultText = findViewById(R.id.equationResultText);
@@ -58,14 +51,5 @@ public class TwoVr_TwoEq extends AppCompatActivity {
         double x = (k[2] * k[4] - k[5] * k[1]) / det;
         double y = (k[0] * k[5] - k[3] * k[2]) / det;
         resultText.setText("x = " + MathToolsActivity.resultFormat.format(x) + "\ny = " + MathToolsActivity.resultFormat.format(y));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

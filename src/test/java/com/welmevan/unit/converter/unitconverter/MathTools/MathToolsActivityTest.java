@@ -71,6 +71,7 @@ public class MathToolsActivityTest {
     public void romanNumerals() {
         MathToolsActivity a = solve(0, R.id.romanButton, new int[]{R.id.integerInput}, "1994");
         assertEquals("MCMXCIV", text(a, R.id.integerResultText));
+        assertEquals("Roman Numerals", a.getSupportActionBar().getTitle().toString());
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.panel_roman).getVisibility());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.panel_ratio).getVisibility());
     }
