@@ -62,7 +62,7 @@ public class SeriesClickListener implements View.OnClickListener {
                 message.append("Value of number in position ")
                         .append(position)
                         .append(" is :  ")
-                        .append(term)
+                        .append(firstTerm + (position - 1) * difference)
                         .append("\n\nArithmetic Series : ")
                         .append(series)
                         .append(" ");
@@ -89,7 +89,7 @@ public class SeriesClickListener implements View.OnClickListener {
                 message.append("Value of number in position ")
                         .append(position)
                         .append(" is :  ")
-                        .append(term)
+                        .append(firstTerm * Math.pow(ratio, position - 1))
                         .append("\n\nGeometric Series : ")
                         .append(series)
                         .append(" ");

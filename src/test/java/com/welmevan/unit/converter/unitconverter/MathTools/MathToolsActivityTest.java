@@ -163,7 +163,7 @@ public class MathToolsActivityTest {
     @Test
     public void numberSeries() {
         solve(9, R.id.seriesButton, new int[]{R.id.firstTermInput, R.id.differenceInput, R.id.positionInput}, "2", "3", "3");
-        assertTrue(dialog(), dialog().contains("Arithmetic Series : 2, 5, 8"));
+        assertTrue(dialog(), dialog().contains("position 3 is :  8.0\n\nArithmetic Series : 2, 5, 8"));
         MathToolsActivity a = tool(9);
         select(a, R.id.seriesSpinner, 3);
         assertEquals(android.view.View.VISIBLE, a.limitLayout.getVisibility());
