@@ -120,7 +120,7 @@ public class SeriesClickListener implements View.OnClickListener {
                 // limit are tested.
                 int limit = (int) maxLimit;
                 StringBuilder series = new StringBuilder();
-                for (int i = 1; i < limit; i++) {
+                for (int i = 2; i < limit; i++) {
                     boolean isPrime = true;
                     // Trial division by every j below i. The work grows with the square of the
                     // limit.

@@ -169,7 +169,7 @@ public class MathToolsActivityTest {
         assertEquals(android.view.View.VISIBLE, a.limitLayout.getVisibility());
         type(a, R.id.limitInput, "12");
         click(a, R.id.seriesButton);
-        assertTrue(dialog().contains("1, 2, 3, 5, 7, 11,"));
+        assertTrue(dialog(), dialog().contains("Series : \n2, 3, 5, 7, 11,"));
     }
 
     @Test
