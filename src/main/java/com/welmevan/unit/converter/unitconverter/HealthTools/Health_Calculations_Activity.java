@@ -810,15 +810,14 @@ public class Health_Calculations_Activity extends AppCompatActivity {
      */
     public String bmiCategory(double bmi) {
         String status = null;
-        // The bands leave gaps between 24.9 and 25.0, 29.9 and 30.0, and 34.9 and 35.0. A value
-        // such as 24.95, or NaN, matches nothing and returns null.
+        // The bands meet at 25, 30 and 35; only NaN matches nothing and returns null.
         if (bmi < 18.5) {
             status = getResources().getString(R.string.under_weight);
-        } else if (bmi >= 18.5 && bmi <=24.9) {
+        } else if (bmi >= 18.5 && bmi < 25.0) {
             status = getResources().getString(R.string.normal_weight);
-        } else if (bmi >= 25.0 && bmi <= 29.9) {
+        } else if (bmi >= 25.0 && bmi < 30.0) {
             status = getResources().getString(R.string.over_weight);
-        } else if (bmi >= 30.0 && bmi <= 34.9) {
+        } else if (bmi >= 30.0 && bmi < 35.0) {
             status = getResources().getString(R.string.obese);
         } else if (bmi>=35.0) {
             status = getResources().getString(R.string.morbidly_obese);

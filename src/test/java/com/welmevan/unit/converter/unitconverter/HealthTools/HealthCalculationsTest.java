@@ -80,6 +80,10 @@ public class HealthCalculationsTest {
         person();
         String r = calculate();
         assertTrue(r, r.contains("Your BMI is : 22") && r.contains("You are : Normal weight"));
+        // 24.95 lies between the normal and overweight bands' printed limits: still normal.
+        type(R.id.height_input_cm, "200", R.id.weight_input, "99.8");
+        r = calculate();
+        assertTrue(r, r.contains("You are : Normal weight"));
     }
 
     @Test
