@@ -40,9 +40,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            // FLAG_ONE_SHOT lets this intent fire only once.
+            // FLAG_ONE_SHOT lets this intent fire only once. From targetSdk 31 it must also say
+            // whether it is mutable: it is not.
             PendingIntent resultPendingIntent =
-                    PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             // This id must match the channel created below; on API 26+ a notification posted to a
             // channel that was never created is not shown.
             NotificationCompat.Builder notificationbuilder=new NotificationCompat.Builder(this,  "default_channel_of_unit_converter");

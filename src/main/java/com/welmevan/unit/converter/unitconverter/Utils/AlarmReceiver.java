@@ -71,8 +71,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-                // Request code 0 with FLAG_ONE_SHOT lets the pending intent be sent only once.
-                PendingIntent intent1 = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_ONE_SHOT);
+                // Request code 0 with FLAG_ONE_SHOT lets the pending intent be sent only once. From
+                // targetSdk 31 it must also say whether it is mutable: it is not.
+                PendingIntent intent1 = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                 // This channel id must match the one created below on Android O and later.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default_channel_of_unit_converter")
