@@ -2,10 +2,8 @@ package com.welmevan.unit.converter.unitconverter.FinanceTools;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 
 import app.adapters.AmortizationAdapter;
@@ -284,18 +283,9 @@ public class FinanceCalculatorActivity extends ToolScreenActivity {
     }
 
     /**
-     * Hides the soft keyboard of whichever view has focus in the activity; without focus nothing
-     * is hidden.
+     * Hides the soft keyboard, as the text tools do.
      */
     public static void hideKeyboard(Activity activity) {
-        try {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View currentFocus = activity.getCurrentFocus();
-            if (currentFocus != null) {
-                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        TextToolsActivity.hideKeyboard(activity);
     }
 }
