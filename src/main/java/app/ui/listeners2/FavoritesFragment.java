@@ -353,13 +353,15 @@ public class FavoritesFragment extends Fragment {
         if (inputBuffer.contains(".") && view.getId() == R.id.calculator_point) {
             return;
         }
-        inputBuffer = inputBuffer + ((TextView) view).getText();
+        inputBuffer = (inputBuffer.isEmpty() && view.getId() == R.id.calculator_point ? "0" : inputBuffer) + ((TextView) view).getText();
         calculatorDisplay.setText(inputBuffer);
     }
 
     public void onClickLisenerForOprationOfSimpleCalculator(View view) {
         if (!inputBuffer.isEmpty()) {
             clicktocalculateSimplecalculatoresult(view);
+        }
+        if (!inputBuffer.isEmpty()) {
             calculatorOperand = Double.parseDouble(inputBuffer);
             inputBuffer = "";
         }
@@ -378,8 +380,9 @@ public class FavoritesFragment extends Fragment {
             default: value = calculatorOperand / value;
         }
         calculatorOperator = '\0';
-        inputBuffer = BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
-        calculatorDisplay.setText(inputBuffer);
+        // A division by zero shows Infinity or NaN and leaves no operand.
+        inputBuffer = Double.isInfinite(value) || Double.isNaN(value) ? "" : BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+        calculatorDisplay.setText(inputBuffer.isEmpty() ? String.valueOf(value) : inputBuffer);
     }
 
     /** Shares the conversion as text, like the copy button's. */

@@ -156,13 +156,22 @@ public class ConverterTest {
         root.findViewById(R.id.calculator_button).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.simple_calculator_layout).getVisibility());
         assertEquals("Calculator", activity.getActionBar().getTitle());
-        for (int id : new int[]{R.id.calculator_1, R.id.calculator_2, R.id.calculator_times, R.id.calculator_3, R.id.calculator_minus, R.id.calculator_6, R.id.calculator_equals}) {
-            root.findViewById(id).performClick();
-        }
+        tap(R.id.calculator_1, R.id.calculator_2, R.id.calculator_times, R.id.calculator_3, R.id.calculator_minus, R.id.calculator_6, R.id.calculator_equals);
         assertEquals("30", text(R.id.calculator_display));
         root.findViewById(R.id.converter_back).performClick();
         assertEquals("30", text(R.id.input_text));
         assertEquals(String.valueOf(new UnitConverter().convertLength(6, 0, 30)), text(R.id.input_two_text));
+        // Division by zero, and a lone point, are no operands to crash on.
+        tap(R.id.calculator_button, R.id.calculator_5, R.id.calculator_divide, R.id.calculator_0, R.id.calculator_equals);
+        assertEquals("Infinity", text(R.id.calculator_display));
+        tap(R.id.calculator_point, R.id.calculator_plus, R.id.calculator_1, R.id.calculator_equals);
+        assertEquals("1", text(R.id.calculator_display));
+    }
+
+    void tap(int... ids) {
+        for (int id : ids) {
+            root.findViewById(id).performClick();
+        }
     }
 
     @Test
