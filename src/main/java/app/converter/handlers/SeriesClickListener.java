@@ -98,8 +98,12 @@ public class SeriesClickListener implements View.OnClickListener {
                 int n = position;
                 StringBuilder series = new StringBuilder();
                 double term = 0, a = 1, b = 0;
-                // a = 1, b = 0 makes the listed terms 1, 2, 3, 5, 8… Position 5 lists 1, 2, 3, 5
-                // and reports 5. Position 1 or less lists nothing and reports 0.
+                // The series is 1, 1, 2, 3, 5, 8…: position 5 lists 1, 1, 2, 3, 5 and reports 5.
+                // A position of 0 or less lists nothing and reports 0.
+                if (n >= 1) {
+                    term = 1;
+                    series.append(activity.numberFormat.format(term)).append(", ");
+                }
                 for (int i = 2; i <= n; i++) {
                     term = a + b;
                     series.append(activity.numberFormat.format(term)).append(", ");

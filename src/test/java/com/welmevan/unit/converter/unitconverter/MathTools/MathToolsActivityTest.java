@@ -170,6 +170,10 @@ public class MathToolsActivityTest {
         type(a, R.id.limitInput, "12");
         click(a, R.id.seriesButton);
         assertTrue(dialog(), dialog().contains("Series : \n2, 3, 5, 7, 11,"));
+        select(a, R.id.seriesSpinner, 2);
+        type(a, R.id.positionInput, "7");
+        click(a, R.id.seriesButton);
+        assertTrue(dialog(), dialog().contains("position 7 is :  13.0\nFibonacci Series : 1, 1, 2, 3, 5, 8, 13,"));
     }
 
     @Test
