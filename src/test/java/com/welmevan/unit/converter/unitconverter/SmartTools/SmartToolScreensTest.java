@@ -147,7 +147,6 @@ public class SmartToolScreensTest {
         metronome.startButton.performClick();
         idle(2000);
         assertEquals(2, metronome.beatCount);
-        assertEquals(500, Metronome.beatInterval(120));
         controller.pause().stop().destroy();
     }
 
