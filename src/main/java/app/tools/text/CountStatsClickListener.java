@@ -15,7 +15,7 @@ public class CountStatsClickListener implements View.OnClickListener {
   public void onClick(View v) {
     TextToolsActivity.hideKeyboard(activity);
     String searchText = activity.textCounterInput.getText().toString();
-    // The non-empty guard keeps ch[0] in range below.
+    // Empty input gets a toast instead of counts.
     if (!searchText.isEmpty()) {
       // the result is not used; the counts below use the unchanged text
       searchText.replaceAll("[^a-zA-Z]+", "");
@@ -23,11 +23,11 @@ public class CountStatsClickListener implements View.OnClickListener {
       int count = searchText.length();
       char[] ch = new char[searchText.length()];
       int countSpaces = 0;
-      // a word starts at a non-space char that begins the text or follows a space
+      // a word starts at a non-whitespace char that begins the text or follows whitespace
       for (int i = 0; i < searchText.length(); i++) {
         ch[i] = searchText.charAt(i);
-        // && binds tighter than ||. Only ' ' separates words: "ab  cd" counts 2, "a\nb" counts 1.
-        if (i > 0 && ch[i] != ' ' && ch[i - 1] == ' ' || ch[0] != ' ' && i == 0) countSpaces++;
+        // Any whitespace separates words: "ab  cd" counts 2, "a\nb" counts 2.
+        if (!Character.isWhitespace(ch[i]) && (i == 0 || Character.isWhitespace(ch[i - 1]))) countSpaces++;
       }
       // split drops trailing empty strings, so "a\n\n" counts 1 line.
       int noOfLines = searchText.split("\r\n|\r|\n").length;

@@ -160,6 +160,6 @@ public class TextToolsActivityTest {
         String counted = activity.textCounterResult.getText().toString();
         assertEquals(true, counted.contains("Total Characters : 13"));
         assertEquals(true, counted.contains("Total number of lines : 2"));
-        assertEquals(true, counted.contains("Total number of Words : 2"));
+        assertEquals(true, counted.contains("Total number of Words : 3"));
     }
 }
