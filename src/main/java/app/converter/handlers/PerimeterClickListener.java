@@ -49,7 +49,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
             }
         } else if (activity.perimeterShape == 2) {
             if (!(activity.triangleBaseInput.getText().toString().isEmpty() || activity.triangleHeightInput.getText().toString().isEmpty())) {
-                String heading = "Perimeter - Triangle";
+                String heading = "Perimeter - Right Triangle";
                 String l = activity.triangleBaseInput.getText().toString();
                 String h = activity.triangleHeightInput.getText().toString();
                 // Base and height are taken as the two legs and the hypotenuse √(l² + h²) is
@@ -62,7 +62,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
             }
         } else if (activity.perimeterShape == 3) {
             if (!(activity.triangleSideAInput.getText().toString().isEmpty() || activity.triangleSideBInput.getText().toString().isEmpty() || activity.triangleSideCInput.getText().toString().isEmpty())) {
-                String heading = "Perimeter - Right Triangle";
+                String heading = "Perimeter - Triangle";
                 String a = activity.triangleSideAInput.getText().toString();
                 String b = activity.triangleSideBInput.getText().toString();
                 String c = activity.triangleSideCInput.getText().toString();
