@@ -35,6 +35,8 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         AdvancedCalculatorFragment.secondUnitIndex = 1;
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.owner.calculateScreen.setVisibility(8);
+        // The previous opening's watcher holds that category's lists: only the new one listens.
+        this.owner.comparisonInput.removeTextChangedListener(this.owner.comparisonWatcher);
         this.owner.comparisonLayout.setVisibility(0);
         final ArrayList<MeasureEntry> itemList = new ArrayList<MeasureEntry>();
         final ArrayList<MeasureEntry> itemList2 = new ArrayList<MeasureEntry>();
@@ -59,13 +61,13 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         // The home page keeps its picks in its own indexes, which its listeners use.
         if (this.owner instanceof AdvancedCalculatorFragment) {
             final AdvancedCalculatorFragment home = (AdvancedCalculatorFragment) this.owner;
-            home.comparisonInput.addTextChangedListener(new ComparisonTextWatcher2(home, itemList, itemList2));
+            home.comparisonInput.addTextChangedListener(home.comparisonWatcher = new ComparisonTextWatcher2(home, itemList, itemList2));
             home.firstComparisonList.setOnItemClickListener(new ComparisonItemClickListener(home, itemList, itemList2));
             home.secondComparisonList.setOnItemClickListener(new UnitSpinnerItemClickListener(home, itemList2, itemList));
             home.comparisonToggle.setOnClickListener(new SwapUnitsListener(home, itemList2, itemList));
             return;
         }
-        this.owner.comparisonInput.addTextChangedListener(new ConversionTextWatcher(this.owner, itemList, itemList2));
+        this.owner.comparisonInput.addTextChangedListener(this.owner.comparisonWatcher = new ConversionTextWatcher(this.owner, itemList, itemList2));
         this.owner.firstComparisonList.setOnItemClickListener(new SimpleFirstUnitSelectListener(this.owner, itemList, itemList2));
         this.owner.secondComparisonList.setOnItemClickListener(new SimpleSecondUnitSelectListener(this.owner, itemList2, itemList));
         this.owner.comparisonToggle.setOnClickListener(new SimpleSwapListener(this.owner, itemList, itemList2));

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,6 +58,7 @@ public class FavoritesFragment extends Fragment {
     public TextView comparisonFromName, comparisonToName, comparisonResultText, inputText, inputTwoText;
     public TextView unitOneName, unitTwoName, unitOneSymbol, unitTwoSymbol, searchTextView, calculatorDisplay, categoryTitle;
     public EditText comparisonInput;
+    public TextWatcher comparisonWatcher;
     public SearchView unitListSearchView;
 
     public List<UnitDetail> unitItemsBackup = new ArrayList<UnitDetail>();

@@ -87,6 +87,14 @@ public class FavouritesTest {
         root.findViewById(R.id.comparison_button).performClick();
         page.comparisonInput.setText("1");
         assertEquals(String.valueOf(page.convertValue(0, 1, 1)), page.comparisonResultText.getText().toString());
+        // A comparison opened before in a smaller category no longer listens to the input.
+        page.openCategory("Temperature", 0, 1);
+        root.findViewById(R.id.comparison_button).performClick();
+        page.openCategory("Length", 0, 1);
+        root.findViewById(R.id.comparison_button).performClick();
+        ConverterTest.click(page.firstComparisonList, 47);
+        page.comparisonInput.setText("2");
+        assertEquals(String.valueOf(page.convertValue(47, 1, 2)), page.comparisonResultText.getText().toString());
     }
 
     @Test
