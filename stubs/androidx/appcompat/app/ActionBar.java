@@ -14,8 +14,6 @@ public class ActionBar {
 
     public void show() { bar.show(); }
 
-    public boolean isShowing() { return bar.isShowing(); }
-
     public CharSequence getTitle() { return bar.getTitle(); }
 
     public void setTitle(CharSequence title) { bar.setTitle(title); }

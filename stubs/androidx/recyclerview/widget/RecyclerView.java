@@ -1,17 +1,10 @@
 // Stand-in for AndroidX's RecyclerView: only the Adapter and ViewHolder types that ViewPager2 takes.
 package androidx.recyclerview.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-public class RecyclerView extends FrameLayout {
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+public class RecyclerView {
     public abstract static class ViewHolder {
         public final View itemView;
 

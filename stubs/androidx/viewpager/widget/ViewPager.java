@@ -21,10 +21,6 @@ public class ViewPager extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
