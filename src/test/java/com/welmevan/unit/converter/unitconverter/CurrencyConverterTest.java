@@ -123,7 +123,7 @@ public class CurrencyConverterTest {
                 .putString("default_currency", "GBP").commit();
         Currency_Converter activity = Robolectric.setupActivity(Currency_Converter.class);
         assertEquals("GBP", activity.fromCurrency);
-        assertEquals(154, activity.adapter.getCount());
+        assertEquals(155, activity.adapter.getCount());
 
         activity.toText.performClick();
         assertEquals(View.VISIBLE, activity.pickerLayout.getVisibility());
