@@ -1493,7 +1493,7 @@ public class UnitConverter {
         return scaler.scaleByRatio(base[from], base[to], value);
     }
 
-    // Units 32 and 42 pair with 31 and 33..36 one to one; any other pair involving them uses scaleByMode.
+    // Units 32 and 42 pair with 31 and 33..36 one to one; any other pair involving them uses convertPer100k.
     public double convertFuelConsumption(int from, int to, double value) {
         scaler = new ConversionMath();
         // 47 entries, indexes 0 to 46. Indexes 32 and 42 both hold 100000.0, and index 31 holds
@@ -1510,7 +1510,7 @@ public class UnitConverter {
         String toKey = String.valueOf(to);
         double result;
         // Besides from == to, only pairs that join 32 or 42 with 31, 33, 34, 35 or 36, in either
-        // direction, pass through here. A 32 to 42 pair is not listed and falls to scaleByMode.
+        // direction, pass through here. A 32 to 42 pair is not listed and falls to convertPer100k.
         if (fromKey.equals(toKey) || fromKey.equals("32") && toKey.equals("31") || fromKey.equals("32") && toKey.equals("33")
                 || fromKey.equals("32") && toKey.equals("34") || fromKey.equals("32") && toKey.equals("35")
                 || fromKey.equals("32") && toKey.equals("36") || toKey.equals("32") && fromKey.equals("31")

@@ -35,7 +35,7 @@ public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickList
         radioButton.setChecked(true);
         ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.secondUnitIndex, owner.secondComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
         AdvancedCalculatorFragment.secondUnitIndex = position;
-        // The result always uses the current rightIndex and the newly stored leftIndex.
+        // The result always uses the current firstUnitIndex and the newly stored secondUnitIndex.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
                 ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.firstUnitIndex)).count,
                 ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
