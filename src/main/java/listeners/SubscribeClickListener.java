@@ -19,11 +19,9 @@ import com.welmevan.unit.converter.unitconverter.Activities.Upgrade_to_pro;
  */
 public class SubscribeClickListener implements View.OnClickListener {
     public final Upgrade_to_pro activity;
-    public final int index;
 
-    public SubscribeClickListener(Upgrade_to_pro activity, int index) {
+    public SubscribeClickListener(Upgrade_to_pro activity) {
         this.activity = activity;
-        this.index = index;
     }
 
     @Override

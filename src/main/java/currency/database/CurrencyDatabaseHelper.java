@@ -53,7 +53,7 @@ public class CurrencyDatabaseHelper extends SQLiteOpenHelper {
             databasePath = AppUtils.concat(new StringBuilder(),context.getApplicationInfo().dataDir,"/databases/");
         }
         else
-            databasePath = AppUtils.concat(AppUtils.newBuilder("/data/data/"),context.getPackageName(),"/databases/");
+            databasePath = AppUtils.concat(AppUtils.createBuilder("/data/data/"),context.getPackageName(),"/databases/");
 
         // Must run after databasePath is set, because both the existence check and the copy use
         // it.

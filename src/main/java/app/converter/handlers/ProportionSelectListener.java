@@ -36,8 +36,8 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                 public void onClick(View v) {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.variationFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Empty fields count as 0; the values are kept on the activity.
-                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.toDouble(activity.variationFirstInput) : Double.valueOf(0);
-                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.toDouble(activity.variationSecondInput) : Double.valueOf(0);
+                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
+                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
                     activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
                     // Direct variation: x = third·second / first, e.g. 2, 4, 6 give 12.
                     double ans = (activity.variationThird * activity.variationSecond) / activity.variationFirst;
@@ -61,8 +61,8 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                 @Override
                 public void onClick(View v) {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.variationFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.toDouble(activity.variationFirstInput) : Double.valueOf(0);
-                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.toDouble(activity.variationSecondInput) : Double.valueOf(0);
+                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
+                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
                     activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
                     // Inverse variation: x = first·second / third, e.g. 2, 4, 8 give 1.
                     double ans = (activity.variationFirst * activity.variationSecond) / activity.variationThird;

@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Recomputes the water goal as the weight is typed. The water mode has no calculate button.
+ * Recomputes the water goal as the weight is typed or a unit label (kg/lb, fl oz/ml) changes.
+ * The water mode has no calculate button.
  * calculateWaterIntake writes only the water goal field, so this cannot loop.
  */
 public class WeightTextWatcher implements TextWatcher {

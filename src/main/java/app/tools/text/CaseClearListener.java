@@ -9,14 +9,14 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  */
 public class CaseClearListener implements View.OnClickListener {
 
-    public final TextToolsActivity activity;
+  public final TextToolsActivity activity;
 
-    public CaseClearListener(TextToolsActivity activity) {
-        this.activity = activity;
-    }
+  public CaseClearListener(TextToolsActivity activity) {
+    this.activity = activity;
+  }
 
-    @Override
-    public void onClick(View view) {
-        TextToolsActivity.shareText(activity, activity.convertCaseResult.getText());
-    }
+  @Override
+  public void onClick(View view) {
+    TextToolsActivity.shareText(activity, activity.convertCaseResult.getText());
+  }
 }

@@ -9,14 +9,14 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  */
 public class EmptyLinesShareListener implements View.OnClickListener {
 
-    public final TextToolsActivity activity;
+  public final TextToolsActivity activity;
 
-    public EmptyLinesShareListener(TextToolsActivity activity) {
-        this.activity = activity;
-    }
+  public EmptyLinesShareListener(TextToolsActivity activity) {
+    this.activity = activity;
+  }
 
-    @Override
-    public void onClick(View view) {
-        TextToolsActivity.shareText(activity, activity.removeEmptyLinesResult.getText());
-    }
+  @Override
+  public void onClick(View view) {
+    TextToolsActivity.shareText(activity, activity.removeEmptyLinesResult.getText());
+  }
 }

@@ -9,14 +9,14 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  */
 public class FindReplaceShareListener implements View.OnClickListener {
 
-    public final TextToolsActivity activity;
+  public final TextToolsActivity activity;
 
-    public FindReplaceShareListener(TextToolsActivity activity) {
-        this.activity = activity;
-    }
+  public FindReplaceShareListener(TextToolsActivity activity) {
+    this.activity = activity;
+  }
 
-    @Override
-    public void onClick(View view) {
-        TextToolsActivity.shareText(activity, activity.findReplaceResult.getText());
-    }
+  @Override
+  public void onClick(View view) {
+    TextToolsActivity.shareText(activity, activity.findReplaceResult.getText());
+  }
 }

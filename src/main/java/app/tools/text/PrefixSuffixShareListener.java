@@ -9,14 +9,14 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  */
 public class PrefixSuffixShareListener implements View.OnClickListener {
 
-    public final TextToolsActivity activity;
+  public final TextToolsActivity activity;
 
-    public PrefixSuffixShareListener(TextToolsActivity activity) {
-        this.activity = activity;
-    }
+  public PrefixSuffixShareListener(TextToolsActivity activity) {
+    this.activity = activity;
+  }
 
-    @Override
-    public void onClick(View view) {
-        TextToolsActivity.shareText(activity, activity.prefixSuffixResult.getText());
-    }
+  @Override
+  public void onClick(View view) {
+    TextToolsActivity.shareText(activity, activity.prefixSuffixResult.getText());
+  }
 }

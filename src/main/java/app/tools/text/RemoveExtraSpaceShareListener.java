@@ -9,14 +9,14 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  */
 public class RemoveExtraSpaceShareListener implements View.OnClickListener {
 
-    public final TextToolsActivity activity;
+  public final TextToolsActivity activity;
 
-    public RemoveExtraSpaceShareListener(TextToolsActivity activity) {
-        this.activity = activity;
-    }
+  public RemoveExtraSpaceShareListener(TextToolsActivity activity) {
+    this.activity = activity;
+  }
 
-    @Override
-    public void onClick(View view) {
-        TextToolsActivity.shareText(activity, activity.removeExtraSpaceResult.getText());
-    }
+  @Override
+  public void onClick(View view) {
+    TextToolsActivity.shareText(activity, activity.removeExtraSpaceResult.getText());
+  }
 }

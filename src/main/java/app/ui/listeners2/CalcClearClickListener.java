@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.view.View;
 
 /**
- * Hands the fragment and clicked view to the static clear handler on AdvancedCalculatorFragment.
+ * The calculator's clear key: clears the input through the fragment's clearInput.
  */
 public class CalcClearClickListener implements View.OnClickListener {
 

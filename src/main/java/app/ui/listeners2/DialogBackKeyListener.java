@@ -37,9 +37,7 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
                 // Unregister the compass sensor before hiding its view, so readings stop while the
                 // compass is gone.
                 compassSensor.sensorManager.unregisterListener(compassSensor);
-                if (target.compassListener != null) {
-                    target.sensorManager.unregisterListener(target.compassListener);
-                }
+                target.sensorManager.unregisterListener(target.compassListener);
                 ((AppCompatActivity) target.getActivity()).getSupportActionBar().show();
                 ActionBar actionBar = ((AppCompatActivity) target.getActivity()).getSupportActionBar();
                 AppUtils.setActionBarTitle(target, R.string.smarttools, actionBar);

@@ -26,8 +26,6 @@ import com.welmevan.unit.converter.unitconverter.Activities.MainScreenActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -39,6 +37,7 @@ import app.adapters.UnitListAdapter;
 import app.math.UnitConverter;
 import app.model.records.DimensionRecord;
 import app.model.units.UnitDetail;
+import app.util.AppUtils;
 import currency.database.FavouritesDatabase;
 
 /**
@@ -295,18 +294,7 @@ public class FavoritesFragment extends Fragment {
             inputTwoText.setText("");
             return;
         }
-        inputTwoText.setText(formatResult(convertValue(fromUnitIndex, toUnitIndex, currentValue)));
-    }
-
-    /** The saved number format (prefs numberformat) with the saved decimal places (numberofdecimals, 0 = 10). */
-    public String formatResult(double value) {
-        int decimals = prefs.getInt("numberofdecimals", 0);
-        if (!prefs.getString("numberformat", " ").equals("general_Decimal_Box")) {
-            return String.valueOf(value);
-        }
-        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
-        decimalFormat.applyPattern("0." + "000000000000000".substring(0, decimals != 0 ? decimals : 10));
-        return decimalFormat.format(new BigDecimal(String.valueOf(value)).doubleValue());
+        inputTwoText.setText(AppUtils.formatNumber(prefs, convertValue(fromUnitIndex, toUnitIndex, currentValue)));
     }
 
     /** The open category's conversion by app.math.UnitConverter (convert + category). */
@@ -336,7 +324,7 @@ public class FavoritesFragment extends Fragment {
     /** Comparison result: the comparison input converted from one unit to the other. */
     public void formatAndShowResult(TextView result, EditText input, int from, int to) {
         try {
-            result.setText(formatResult(convertValue(from, to, Double.parseDouble(input.getText().toString()))));
+            result.setText(AppUtils.formatNumber(prefs, convertValue(from, to, Double.parseDouble(input.getText().toString()))));
         } catch (NumberFormatException e) {
             result.setText("");
         }

@@ -27,18 +27,16 @@ public class SmartToolsDialogListener implements  DialogInterface.OnClickListene
             // The status bar colour is only applied on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getActivity().getWindow();
-                AppUtils.applyStatusBarColor( activity,
+                AppUtils.setStatusBarColor( activity,
                         R.color.statusbar, window);
 
             }
             CompassSensorListener sensorListener = activity.compassSensor;
             // Compass sensor updates are stopped before the compass layout is hidden.
             sensorListener.sensorManager.unregisterListener(sensorListener);
-            if (activity.compassListener != null) {
-                activity.sensorManager.unregisterListener(activity.compassListener);
-            }
+            activity.sensorManager.unregisterListener(activity.compassListener);
             ((AppCompatActivity) activity.getActivity()).getSupportActionBar().show();
-            AppUtils.applyActionBarTitle(activity,
+            AppUtils.setActionBarTitle(activity,
                     R.string.smarttools, ((AppCompatActivity) activity.getActivity()).getSupportActionBar());
             // Switches back from the compass view to the buttons layout.
             activity.compassLayout.setVisibility(View.GONE);

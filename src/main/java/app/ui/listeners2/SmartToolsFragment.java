@@ -251,7 +251,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public interface BackHandler {
 
         /**
-         * Called from c0 with this fragment.
+         * Called from onStart with this fragment.
          */
         void unregisterFragment(SmartToolsFragment fragment);
 
@@ -265,7 +265,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
     /**
      * Requires getActivity() to implement BackHandler and throws ClassCastException otherwise. backHandler
-     * is set only here and is used without a null check in c0.
+     * is set only here and is used without a null check in onStart.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -437,7 +437,6 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         degreeText = (TextView) view.findViewById(R.id.tvdgree);
         megText = (TextView) view.findViewById(R.id.tvmeg);
 
-        // test device for ad requests
         final AdRequest.Builder builder = new AdRequest.Builder();
 
         adRequest = builder.build();
@@ -1278,7 +1277,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
                 // SquareFootage is started through getActivity().startActivity, while the other activity
-                // tools go through v0.
+                // tools go through the fragment's own startActivity.
                 getActivity().startActivity(new Intent(getActivity(), SquareFootage.class));
             }
         });
@@ -2066,9 +2065,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         if (compassLayout.getVisibility() == View.VISIBLE) {
             // Both compass listeners stop with the screen.
             compassSensor.sensorManager.unregisterListener(compassSensor);
-            if (compassListener != null) {
-                sensorManager.unregisterListener(compassListener);
-            }
+            sensorManager.unregisterListener(compassListener);
             compassLayout.setVisibility(View.GONE);
             buttonsLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class SwapCurrencyListener implements View.OnClickListener {
 
         String numberFormat = target.prefs.getString("numberformat", " ");
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
-        decimalFormat.applyPattern(AppUtils.builderOf("0.").append(zeros[decimals - 1]).toString());
+        decimalFormat.applyPattern(AppUtils.createBuilder("0.").append(zeros[decimals - 1]).toString());
         // Converts from the old to-unit into the old from-unit, matching the swapped labels.
         Double d = Double.valueOf("" + target.convertValue(target.toUnitIndex, target.fromUnitIndex, target.currentValue));
         if (numberFormat.equals("general_Decimal_Box")) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.math.UnitConverter;
+import app.util.AppUtils;
 
 /** The home page's converter as the main screen shows it (page 0), and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,9 +215,9 @@ public class ConverterTest {
         type("0");
         assertEquals("32.808", text(R.id.input_two_text));
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("numberofdecimals", 0).commit();
-        assertEquals("32.8083989500", home.formatResult(32.80839895));
+        assertEquals("32.8083989500", AppUtils.formatNumber(home.prefs, 32.80839895));
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("numberformat", "scientific_Decimal_Box").commit();
-        assertEquals("1.0E-9", home.formatResult(1e-9));
+        assertEquals("1.0E-9", AppUtils.formatNumber(home.prefs, 1e-9));
     }
 
     @Test

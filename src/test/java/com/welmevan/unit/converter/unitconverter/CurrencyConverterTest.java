@@ -115,6 +115,10 @@ public class CurrencyConverterTest {
         waitFor(() -> false, 1500);
         activity.amountInput.setText("10");
         assertEquals("8.0 EUR", activity.resultText.getText().toString());
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("numberformat", "general_Decimal_Box").putInt("numberofdecimals", 2).commit();
+        activity.amountInput.setText("10");
+        assertEquals("8.00 EUR", activity.resultText.getText().toString());
     }
 
     @Test

@@ -16,15 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welmevan.unit.converter.calculator.R;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 import app.adapters.CurrencyAdapter;
 import app.compass.RemoteApi;
 import app.math.ConversionMath;
 import app.model.records.TextRecord;
 import app.ui.listeners.CurrencySearchListener;
 import app.ui.listeners.RatesResponseCallback;
+import app.util.AppUtils;
 import currency.database.CurrencyDatabaseHelper;
 import okhttp3.HttpUrl;
 import retrofit2.Retrofit;
@@ -142,23 +140,10 @@ public class Currency_Converter extends AppCompatActivity {
         try {
             double result = new ConversionMath().scaleByRatio(Double.parseDouble(rateFrom.text),
                     Double.parseDouble(rateTo.text), Double.parseDouble(amount));
-            resultText.setText(format(result) + " " + toCurrency);
+            resultText.setText(AppUtils.formatNumber(preferences, result) + " " + toCurrency);
         } catch (NullPointerException | NumberFormatException e) {
             resultText.setText(R.string.currency_no_rates);
         }
-    }
-
-    /**
-     * Settings' number format: Decimal rounds to the stored decimal places (unset means 10),
-     * Scientific (the default) shows the plain double.
-     */
-    public String format(double value) {
-        if (preferences.getString("numberformat", " ").equals("general_Decimal_Box")) {
-            int decimals = preferences.getInt("numberofdecimals", 0);
-            return BigDecimal.valueOf(value).setScale(decimals != 0 ? decimals : 10, RoundingMode.HALF_UP)
-                    .stripTrailingZeros().toPlainString();
-        }
-        return String.valueOf(value);
     }
 
     /**

@@ -70,12 +70,9 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
         smartToolsFragment = fragment;
     }
 
-    /** The math tools page once it has started. */
-    private MathToolsFragment mathToolsFragment;
-
+    /** The math tools page hands itself over when it starts; its tiles need nothing back. */
     @Override
     public void attachFragment(MathToolsFragment fragment) {
-        mathToolsFragment = fragment;
     }
 
     /** The health tools page hands itself over when it starts; its tiles need nothing back. */

@@ -211,8 +211,8 @@ public class Upgrade_to_pro extends AppCompatActivity {
         // arrow below.
         monthBuyNowButton.setOnClickListener(new IndexedClickListener(this,0));
         lifeBuyNowButton.setOnClickListener(new LifeBuyClickListener(this));
-        subscribeButton.setOnClickListener(new SubscribeClickListener(this, 1));
-        termsOfUseText.setOnClickListener(new TermsOfUseClickListener(this, 1));
+        subscribeButton.setOnClickListener(new SubscribeClickListener(this));
+        termsOfUseText.setOnClickListener(new TermsOfUseClickListener(this));
         privacyPolicyText.setOnClickListener(new PrivacyPolicyClickListener(this));
         backArrow.setOnClickListener(new IndexedClickListener(this,1));
     }

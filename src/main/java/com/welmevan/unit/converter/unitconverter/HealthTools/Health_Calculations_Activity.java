@@ -29,8 +29,6 @@ import app.health.listeners.CmInchSecondaryListener;
 import app.health.listeners.WeightTextWatcher;
 import app.health.listeners.FlOzMlSecondaryListener;
 import app.health.listeners.KgLbPrimaryListener;
-import app.health.listeners.WaterGoalTextWatcher;
-import app.health.listeners.WeightToggleTextWatcher;
 import app.health.listeners.PrimarySpinnerListener;
 import app.health.listeners.SecondarySpinnerListener;
 import app.health.listeners.CmFtInchListener;
@@ -241,8 +239,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 weightToggleLayout.setOnClickListener(new KgLbPrimaryListener(this));
 
 
-                waterGoalToggleText.addTextChangedListener(new WaterGoalTextWatcher(this));
-                weightToggleText.addTextChangedListener(new WeightToggleTextWatcher(this));
+                waterGoalToggleText.addTextChangedListener(new WeightTextWatcher(this));
+                weightToggleText.addTextChangedListener(new WeightTextWatcher(this));
 
             }else if (calcMode == 4) {
                 genderLayout.setVisibility(View.VISIBLE);
@@ -347,8 +345,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             hasText(heightInchInput);
 
                     if (feetinchmode) {
-                        heightFeet = AppUtils.toDouble(heightFeetInput);
-                        heightInches = AppUtils.toDouble(heightInchInput);
+                        heightFeet = AppUtils.parseDouble(heightFeetInput);
+                        heightInches = AppUtils.parseDouble(heightInchInput);
                         // Example: 5 ft 9 in gives 69 inches.
                         height = heightFeet * 12 + heightInches;
 
@@ -357,7 +355,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 } else {
                     if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
                         feetinchmode = true;
-                        heightCm = AppUtils.toDouble(heightCmInput);
+                        heightCm = AppUtils.parseDouble(heightCmInput);
                         height = heightCm / 2.54;
                     } else {
                         feetinchmode = false;
@@ -365,7 +363,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 }
 
                 if (feetinchmode) {
-                    weightValue = AppUtils.toDouble(weightInput);
+                    weightValue = AppUtils.parseDouble(weightInput);
                    // Any weightUnit other than "kg" is taken as lb.
                    if (weightUnit.equals("kg")) {
                         weightValue = weightValue * 2.205;
@@ -377,7 +375,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                     int rounded_bmi = (int) bmi;
                     String bmiStatus = bmiCategory(bmi);
 
-                    showResultDialog(AppUtils.newBuilder("<b>").append(getResources().getString(R.string.your_bmi_is)).append(" : ").
+                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bmi_is)).append(" : ").
                             append(String.valueOf(rounded_bmi)).append("</b>").append("<br><br>").append(getResources().getString(R.string.you_are)).
                             append(" : ").append(bmiStatus).toString(),resultTitles[calcMode]);
 
@@ -395,8 +393,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             hasText(heightInchInput);
 
                     if (feetinchmodebmr) {
-                        heightFeet = AppUtils.toDouble(heightFeetInput);
-                        heightInches = AppUtils.toDouble(heightInchInput);
+                        heightFeet = AppUtils.parseDouble(heightFeetInput);
+                        heightInches = AppUtils.parseDouble(heightInchInput);
                         height = heightFeet * 12 + heightInches;
                         height = height * 2.54;
 
@@ -406,7 +404,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 } else {
                     if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
                         feetinchmodebmr = true;
-                        height = AppUtils.toDouble(heightCmInput);
+                        height = AppUtils.parseDouble(heightCmInput);
                     } else {
                         feetinchmodebmr = false;
                     }
@@ -414,7 +412,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 if (feetinchmodebmr) {
 
-                    weightValue = AppUtils.toDouble(weightInput);
+                    weightValue = AppUtils.parseDouble(weightInput);
                     // Age must be a whole number; parseInt throws on text such as "30.5".
                     int age = Integer.parseInt(ageInput.getText().toString());
 
@@ -433,7 +431,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                         bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) - 161;
                     }
 
-                    showResultDialog(AppUtils.newBuilder("<b>").append(getResources().getString(R.string.total_bmr)).append("</b>").
+                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.total_bmr)).append("</b>").
                             append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(bmr)).append("</font>")
                             .append("</b>").append("<br><br>").append(getResources().getString(R.string.calories_per_day)).toString(),resultTitles[calcMode]);
                 } else {
@@ -546,7 +544,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                     // Result Dialog result
 
-                    showResultDialog(AppUtils.newBuilder("<b>").append(getResources().getString(R.string.your_bfp)).append("</b>").
+                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bfp)).append("</b>").
                             append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(roundedbfp)).
                             append(" %").append("</font>").append("</b>").append("<br><br>").append(comparison).toString(),resultTitles[calcMode]);
                 } else {
@@ -572,8 +570,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             hasText(heightInchInput);
 
                     if (validinput_lbm) {
-                        heightFeet = AppUtils.toDouble(heightFeetInput);
-                        heightInches = AppUtils.toDouble(heightInchInput);
+                        heightFeet = AppUtils.parseDouble(heightFeetInput);
+                        heightInches = AppUtils.parseDouble(heightInchInput);
                         height = heightFeet * 12 + heightInches;
                         height = height * 2.54;
 
@@ -583,7 +581,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 } else {
                     if (hasText(weightInput) && hasText(heightCmInput)) {
                         validinput_lbm = true;
-                        heightCm = AppUtils.toDouble(heightCmInput);
+                        heightCm = AppUtils.parseDouble(heightCmInput);
                         height = heightCm;
                     } else {
                         validinput_lbm = false;
@@ -592,7 +590,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 if (validinput_lbm) {
 
-                    weightValue = AppUtils.toDouble(weightInput);
+                    weightValue = AppUtils.parseDouble(weightInput);
                     if (weightUnit.equals("lb")) {
                         weightValue = weightValue / 2.205;
                     }
@@ -611,7 +609,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                     }
 
 
-                    showResultDialog(AppUtils.concat(AppUtils.newBuilder("<b>").append(getResources().getString(R.string.your_lbm_is)).append(" : ").
+                    showResultDialog(AppUtils.concat(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_lbm_is)).append(" : ").
                             append((int) lbm).append(" "), weightUnit, "</b>"),resultTitles[calcMode]);
                 } else {
                     Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
@@ -628,8 +626,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             hasText(heightInchInput);
 
                     if (validinput_ibw) {
-                        heightFeet = AppUtils.toDouble(heightFeetInput);
-                        heightInches = AppUtils.toDouble(heightInchInput);
+                        heightFeet = AppUtils.parseDouble(heightFeetInput);
+                        heightInches = AppUtils.parseDouble(heightInchInput);
                         height = heightFeet * 12 + heightInches;
 
                     }
@@ -637,7 +635,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 } else {
                     if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
                         validinput_ibw = true;
-                        heightCm = AppUtils.toDouble(heightCmInput);
+                        heightCm = AppUtils.parseDouble(heightCmInput);
                         height = heightCm / 2.54;
                     } else {
                         validinput_ibw = false;
@@ -646,7 +644,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 if (validinput_ibw) {
 
-                    weightValue = AppUtils.toDouble(weightInput);
+                    weightValue = AppUtils.parseDouble(weightInput);
                     if (weightUnit.equals("kg")) {
                         weightValue = weightValue * 2.205;
                     }

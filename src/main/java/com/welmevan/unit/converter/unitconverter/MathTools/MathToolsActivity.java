@@ -1,11 +1,9 @@
 package com.welmevan.unit.converter.unitconverter.MathTools;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welmevan.unit.converter.calculator.R;
+import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 
 import java.math.BigDecimal;
@@ -369,10 +368,6 @@ public class MathToolsActivity extends ToolScreenActivity {
         listener.onItemSelected(spinner, null, spinner.getSelectedItemPosition(), 0);
     }
 
-    private void hideKeyboard(View v) {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-    }
-
     private void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
@@ -461,7 +456,7 @@ public class MathToolsActivity extends ToolScreenActivity {
 
     /** Decimal to fraction in lowest terms, e.g. 0.75 gives 3/4. */
     public void convertFraction() {
-        hideKeyboard(fractionInput);
+        TextToolsActivity.hideKeyboard(this);
         String text = fractionInput.getText().toString().trim();
         if (text.isEmpty()) {
             toast("Field cannot be empty");
@@ -491,7 +486,7 @@ public class MathToolsActivity extends ToolScreenActivity {
 
     /** Reads the input in the chosen base and shows it in all four. */
     public void convertBase() {
-        hideKeyboard(numberBaseInput);
+        TextToolsActivity.hideKeyboard(this);
         String text = numberBaseInput.getText().toString().trim();
         if (text.isEmpty()) {
             toast("Field cannot be empty");
@@ -510,7 +505,7 @@ public class MathToolsActivity extends ToolScreenActivity {
     }
 
     public void evaluateExpression() {
-        hideKeyboard(expressionInput);
+        TextToolsActivity.hideKeyboard(this);
         String text = expressionInput.getText().toString().trim();
         if (text.isEmpty()) {
             toast("Field cannot be empty");
@@ -526,7 +521,7 @@ public class MathToolsActivity extends ToolScreenActivity {
 
     /** Adds, subtracts, multiplies or divides (whole part) two binary numbers. */
     public void calculateBinary() {
-        hideKeyboard(binaryFirstInput);
+        TextToolsActivity.hideKeyboard(this);
         String first = binaryFirstInput.getText().toString().trim();
         String second = binarySecondInput.getText().toString().trim();
         if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welmevan.unit.converter.calculator.R;
 
 /**
- * A smart tool's own screen: titled action bar with an up arrow that acts as back, and the app's
- * status bar colour.
+ * The base of the smart tools', math tools' and finance calculator's own screens: titled action bar
+ * with an up arrow that acts as back, and the app's status bar colour.
  */
 public class ToolScreenActivity extends AppCompatActivity {
 
