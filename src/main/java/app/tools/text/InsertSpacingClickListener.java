@@ -32,8 +32,7 @@ public class InsertSpacingClickListener implements View.OnClickListener {
     // Line-break mode wins when checked; with neither radio checked nothing is written.
     if (activity.addLineBreaksRadioButton.isChecked()) {
       separator = new StringBuilder();
-      // The loop runs count + 1 times, so count 2 gives three separators.
-      for (int i = 0; i <= count; i++) separator.append("\n");
+      for (int i = 0; i < count; i++) separator.append("\n");
       builder = new StringBuilder(mainText);
       // Matching is case-insensitive and only the first occurrence is used.
       if (mainText.toLowerCase().contains(before.toLowerCase())) {
@@ -42,7 +41,7 @@ public class InsertSpacingClickListener implements View.OnClickListener {
       if (mainText.toLowerCase().contains(after.toLowerCase())) {
         String updated = builder.toString();
         // Searched in the updated text because the first insert shifts positions: "abc", before
-        // and after "b", count 1 gives "a  b  c".
+        // and after "b", count 1 gives "a b c".
         builder.insert(updated.toLowerCase().indexOf(after.toLowerCase()) + after.length(), separator.toString());
       }
       activity.extraSpaceResult.setText(builder.toString());
@@ -51,7 +50,7 @@ public class InsertSpacingClickListener implements View.OnClickListener {
 
     if (activity.addSpacesRadioButton.isChecked()) {
       separator = new StringBuilder();
-      for (int i = 0; i <= count; i++) separator.append(" ");
+      for (int i = 0; i < count; i++) separator.append(" ");
       builder = new StringBuilder(mainText);
       if (mainText.toLowerCase().contains(before.toLowerCase())) {
         builder.insert(mainText.toLowerCase().indexOf(before.toLowerCase()), separator.toString());

@@ -15,8 +15,7 @@ public class RemoveWhitespaceClickListener implements View.OnClickListener {
     TextToolsActivity.hideKeyboard(activity);
     String input = activity.removeExtraSpaceInput.getText().toString();
     if (!input.isEmpty()) {
-      // \s+ also covers line breaks, so every space goes: "hello world" becomes "helloworld".
-      input = input.replace("\n", "").replace("\r", "").replaceAll("\\s+", "");
+      input = input.replaceAll(" +", " ");
       activity.removeExtraSpaceResult.setText(input);
     } else {
       Toast.makeText(activity, "Input cannot be empty", Toast.LENGTH_SHORT).show();

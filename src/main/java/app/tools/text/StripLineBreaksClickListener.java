@@ -15,8 +15,7 @@ public class StripLineBreaksClickListener implements View.OnClickListener {
     TextToolsActivity.hideKeyboard(activity);
     String input = activity.removeEmptyLinesInput.getText().toString();
     if (!input.isEmpty()) {
-      // Removes every whitespace character, not only line breaks: "a b\nc" becomes "abc".
-      input = input.replace("\n", "").replace("\r", "").replaceAll("\\s+", "");
+      input = input.replace("\n", "").replace("\r", "");
       activity.removeEmptyLinesResult.setText(input);
       // Shown so the copy and clear buttons appear once a result exists.
       activity.emptyLinesButtons.setVisibility(View.VISIBLE);

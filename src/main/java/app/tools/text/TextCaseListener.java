@@ -59,9 +59,11 @@ public class TextCaseListener implements View.OnClickListener {
                     for (int i = 0; i < temp.toCharArray().length; i = i + 1) {
                         char chr = temp.toCharArray()[i];
                         // The parity restarts with each word, so "hello world" becomes "hElLo
-                        // wOrLl" per word. Letters at even positions keep their original case.
+                        // wOrLd" per word. Letters at even positions are lowered.
                         if (i % 2 != 0) {
                             chr = Character.toUpperCase(chr);
+                        } else {
+                            chr = Character.toLowerCase(chr);
                         }
                         word.append(chr);
                     }

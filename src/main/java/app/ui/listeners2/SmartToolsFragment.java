@@ -993,12 +993,12 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                             "<tr>\n" +
                             "<td>450\u00ba F </td>\n" +
                             "<td>230\u00ba C </td>\n" +
-                            "<td>gas mark 9</td>\n" +
+                            "<td>gas mark 8</td>\n" +
                             "</tr>\n" +
                             "<tr>\n" +
                             "<td>475\u00ba F </td>\n" +
                             "<td>240\u00ba C </td>\n" +
-                            "<td>gas mark 10- very hot</td>\n" +
+                            "<td>gas mark 9- very hot</td>\n" +
                             "</tr>\n" +
                             "</tbody>\n" +
                             "</table>\n" +

@@ -195,6 +195,7 @@ public class SmartToolsFragmentTest {
 
         tap(R.id.cooking);
         assertTrue(shadowOf(page.cookingSizeWebView).getLastLoadData().data.contains("Oven Temperature Conversions"));
+        assertTrue(shadowOf(page.cookingSizeWebView).getLastLoadData().data.contains("230\u00ba C </td>\n<td>gas mark 8</td>"));
         activity.onBackPressed();
 
         tap(R.id.wireSize);
@@ -240,8 +241,10 @@ public class SmartToolsFragmentTest {
         type(R.id.morse_inputtxt, "SOS Help");
         tap(R.id.toMorseBtn);
         assertEquals("... --- ... / .... . .-.. .--.", text(R.id.morse_result_texr));
+        assertTrue(page.morseResultText.onCheckIsTextEditor());
+        type(R.id.morse_result_texr, "-- --- .-. ... .");
         tap(R.id.toAlphaBtn);
-        assertEquals("SOS HELP", text(R.id.morse_result_texr));
+        assertEquals("MORSE", text(R.id.morse_result_texr));
         type(R.id.morse_inputtxt, "");
         tap(R.id.toMorseBtn);
         assertEquals("Input cannot be Empty", ShadowToast.getTextOfLatestToast());

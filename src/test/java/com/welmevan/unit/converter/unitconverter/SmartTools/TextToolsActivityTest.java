@@ -51,7 +51,7 @@ public class TextToolsActivityTest {
         assertEquals("hello big world", caseOf(1));
         assertEquals("Hello big world", caseOf(2));
         assertEquals("Hello Big World ", caseOf(3));
-        assertEquals("hElLo bIg WORLD ", caseOf(4));
+        assertEquals("hElLo bIg wOrLd ", caseOf(4));
     }
 
     @Test
@@ -126,12 +126,11 @@ public class TextToolsActivityTest {
         activity.extraSpaceBeforeInput.setText("b");
         activity.extraSpaceAfterInput.setText("b");
         activity.extraSpaceResultButton.performClick();
-        // a count of 1 inserts two separators (count + 1) on each side
-        assertEquals("a   b   c", activity.extraSpaceResult.getText().toString());
+        assertEquals("a  b  c", activity.extraSpaceResult.getText().toString());
         activity.addLineBreaksRadioButton.setChecked(true);
         assertEquals(false, activity.addSpacesRadioButton.isChecked());
         activity.extraSpaceResultButton.performClick();
-        assertEquals("a \n\nb\n\n c", activity.extraSpaceResult.getText().toString());
+        assertEquals("a \nb\n c", activity.extraSpaceResult.getText().toString());
     }
 
     @Test
@@ -139,7 +138,7 @@ public class TextToolsActivityTest {
         activity.removeExtraSpaceCard.performClick();
         activity.removeExtraSpaceInput.setText("a  b\n c");
         activity.removeExtraSpaceResultButton.performClick();
-        assertEquals("abc", activity.removeExtraSpaceResult.getText().toString());
+        assertEquals("a b\n c", activity.removeExtraSpaceResult.getText().toString());
         activity.onBackPressed();
 
         activity.removeEmptyLinesCard.performClick();
@@ -151,7 +150,7 @@ public class TextToolsActivityTest {
         activity.removeDuplicateLinesButton.performClick();
         assertEquals("a\n  \nb", activity.removeEmptyLinesResult.getText().toString());
         activity.removeLineSpacesButton.performClick();
-        assertEquals("aba", activity.removeEmptyLinesResult.getText().toString());
+        assertEquals("a  ba", activity.removeEmptyLinesResult.getText().toString());
         activity.onBackPressed();
 
         activity.textCounterCard.performClick();
