@@ -55,8 +55,7 @@ public class YearlyBalanceAdapter extends BaseAdapter {
 		retir.setVisibility(View.VISIBLE);
 		TextView txt_year=(TextView)view.findViewById(R.id.text_Years);
 		TextView txt_amount=(TextView)view.findViewById(R.id.text_amount_Years);
-		// Year shown is the list position, so the first row reads "Years :0".
-		txt_year.setText("Years :"+position);
+		txt_year.setText("Years :"+(position+1));
 		txt_amount.setText("Amount :"+decimalFormat.format( yearlyAmount[position]));
 		
 		return view;

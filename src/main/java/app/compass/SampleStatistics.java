@@ -30,6 +30,6 @@ public class SampleStatistics {
         double[] sorted = values.clone();
         java.util.Arrays.sort(sorted);
         int mid = count / 2;
-        return count % 2 == 1 ? sorted[mid] : (sorted[mid - 1] + sorted[mid]) / 2;
+        return count == 0 ? Double.NaN : count % 2 == 1 ? sorted[mid] : (sorted[mid - 1] + sorted[mid]) / 2;
     }
 }

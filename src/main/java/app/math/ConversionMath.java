@@ -1,6 +1,7 @@
 package app.math;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 public class ConversionMath
@@ -37,9 +38,7 @@ public class ConversionMath
             // (scale / offset) * newValue
             BigDecimal newValue_    = new BigDecimal( newValue );
             BigDecimal scale_       = new BigDecimal( scale );
-            // Result keeps the dividend's scale, rounded away from zero. For example, scale 2.0
-            // has scale 0, so 2 / 3 yields 1.
-            BigDecimal quotient     = scale_.divide( new BigDecimal( offset ), RoundingMode.UP );
+            BigDecimal quotient     = scale_.divide( new BigDecimal( offset ), MathContext.DECIMAL128 );
             return quotient.multiply( newValue_ ).doubleValue();
         }
 

@@ -36,7 +36,6 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
             activity.areaLabelH.setVisibility(View.GONE);
             activity.areaInputB.setVisibility(View.GONE);
             activity.areaInputH.setVisibility(View.GONE);
-            activity.areaLabelH.setVisibility(View.GONE);
             activity.areaShapeImage.setImageResource(R.drawable.area_circle);
             activity.areaShapeTitle.setText(activity.getResources().getString(R.string.circle));
             // setOnClickListener replaces whatever listener an earlier selection installed.
@@ -84,6 +83,7 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
             activity.areaLabelA.setText(activity.getResources().getString(R.string.entervalue_a));
             activity.areaLabelB.setText(activity.getResources().getString(R.string.entervalue_b));
             activity.areaInputH.setVisibility(View.GONE);
+            activity.areaLabelH.setVisibility(View.GONE);
             activity.areaInputB.setVisibility(View.VISIBLE);
             activity.areaLabelB.setVisibility(View.VISIBLE);
             activity.areaShapeImage.setImageResource(R.drawable.area_triangle);

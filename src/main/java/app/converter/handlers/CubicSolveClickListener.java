@@ -135,14 +135,15 @@ public class CubicSolveClickListener implements View.OnClickListener {
                     // below uses it as is.
                     secondRoot = activity.roundTo(activity.cubicPrecision, plusNumerator / twoA);
                 } else {
-                    // A zero discriminant reports −b/(3a) for all three roots.
-                    lastRoot = -b / threeA;
+                    // A zero discriminant: −3q/(2p) twice and 3q/p, or 0 three times when p = q = 0;
+                    // each shifted by −b/(3a).
+                    lastRoot = (p == 0 ? 0 : 3 * q / p) - b / threeA;
+                    secondRoot = activity.roundTo(activity.cubicPrecision, (p == 0 ? 0 : -3 * q / (2 * p)) - b / threeA);
 
                     message.append("1st Root: ")
-                            .append(activity.roundTo(activity.cubicPrecision, lastRoot))
+                            .append(secondRoot)
                             .append("\n\n")
                             .append("2nd Root: ");
-                    secondRoot = activity.roundTo(activity.cubicPrecision, lastRoot);
                 }
                 message.append(secondRoot)
                         .append("\n\n")

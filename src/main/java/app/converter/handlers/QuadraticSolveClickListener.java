@@ -79,7 +79,7 @@ public class QuadraticSolveClickListener implements View.OnClickListener {
                     .append(sol1r).append("-i(").append(sol1i).append(")")
                     .append("\n\n")
                     .append("Vertex: ")
-                    .append("(").append(real).append(",-").append(vertex).append(")");
+                    .append("(").append(real).append(",").append(vertex).append(")");
         }
 
         new AlertDialog.Builder(activity)

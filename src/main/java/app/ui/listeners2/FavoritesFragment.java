@@ -79,6 +79,8 @@ public class FavoritesFragment extends Fragment {
     /** Simple calculator: the first operand and the pending operator ('\0' for none). */
     public double calculatorOperand;
     public char calculatorOperator;
+    /** Simple calculator: the display shows a result, which the next digit replaces. */
+    public boolean calculatorResultShown;
 
     public final UnitConverter converter = new UnitConverter();
 
@@ -340,6 +342,8 @@ public class FavoritesFragment extends Fragment {
     }
 
     public void onClickLisenerForNumberOfSimpleCalculator(View view) {
+        inputBuffer = calculatorResultShown ? "" : inputBuffer;
+        calculatorResultShown = false;
         if (inputBuffer.contains(".") && view.getId() == R.id.calculator_point) {
             return;
         }
@@ -370,6 +374,7 @@ public class FavoritesFragment extends Fragment {
             default: value = calculatorOperand / value;
         }
         calculatorOperator = '\0';
+        calculatorResultShown = true;
         // A division by zero shows Infinity or NaN and leaves no operand.
         inputBuffer = Double.isInfinite(value) || Double.isNaN(value) ? "" : BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
         calculatorDisplay.setText(inputBuffer.isEmpty() ? String.valueOf(value) : inputBuffer);

@@ -167,6 +167,9 @@ public class ConverterTest {
         assertEquals("Infinity", text(R.id.calculator_display));
         tap(R.id.calculator_point, R.id.calculator_plus, R.id.calculator_1, R.id.calculator_equals);
         assertEquals("1", text(R.id.calculator_display));
+        // After "=", a digit starts a new number.
+        tap(R.id.calculator_2);
+        assertEquals("2", text(R.id.calculator_display));
     }
 
     void tap(int... ids) {
@@ -202,7 +205,7 @@ public class ConverterTest {
         assertEquals(100, converter.convertArea(9, 10, 1), 1e-9);
         assertEquals(3600, converter.convertTime(9, 0, 1), 1e-2);
         assertEquals(8, converter.convertDataStorage(2, 0, 1), 1e-9);
-        assertEquals(10, converter.convertFuelConsumption(6, 32, 10), 1e-9);
+        assertEquals(10, converter.convertFuelConsumption(0, 32, 10000), 1e-9);
     }
 
     @Test

@@ -1169,18 +1169,14 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 obesityLine.append(getResources().getString(R.string.obesity_class)).append(" ");
 
-                // The bounds are strict. A BMI of exactly 18.5, 24.9 or 29.9, or one not above 0,
-                // falls to the last branch and shows a blank.
-                if ((bmi) > 0 && (bmi) < 18.5) {
+                if ((bmi) < 18.5) {
                     obesityLine.append(getResources().getString(R.string.under_weight));
-                } else if ((bmi) > 18.5 && (bmi) < 24.9) {
+                } else if ((bmi) < 25.0) {
                     obesityLine.append(getResources().getString(R.string.normal_weight));
-                } else if ((bmi) > 24.9 && (bmi) < 29.9) {
+                } else if ((bmi) < 30.0) {
                     obesityLine.append(getResources().getString(R.string.over_weight));
-                } else if ((bmi) > 29.9) {
-                    obesityLine.append(getResources().getString(R.string.obese));
                 } else {
-                    obesityLine.append(" ");
+                    obesityLine.append(getResources().getString(R.string.obese));
                 }
 
                 bfpLine.append(getResources().getString(R.string.bfp));

@@ -148,6 +148,7 @@ public class FinanceCalculatorActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Amount :1554.0", text(row.findViewById(R.id.text_amount_Years)));
+        assertEquals("Years :2", text(row.findViewById(R.id.text_Years)));
     }
 
     @Test

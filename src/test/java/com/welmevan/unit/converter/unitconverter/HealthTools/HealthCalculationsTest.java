@@ -150,6 +150,9 @@ public class HealthCalculationsTest {
         String r = calculate();
         assertTrue(r, r.contains("Calories/Day 2556") && r.contains("BMR: 1649")
                 && r.contains("Goal calories: 2056") && r.contains("Body fat: 17"));
+        type(R.id.height_input_cm, "200", R.id.weight_input, "99.8");
+        r = calculate();
+        assertTrue(r, r.contains("Obesity class: Normal weight"));
     }
 
     @Test

@@ -120,6 +120,9 @@ public class MathToolsActivityTest {
         assertEquals("16.0", text(a, R.id.areaResultText));
         select(a, R.id.areaShapeSpinner, 1);
         assertEquals(android.view.View.GONE, a.areaLabelH.getVisibility());
+        select(a, R.id.areaShapeSpinner, 3);
+        select(a, R.id.areaShapeSpinner, 2);
+        assertEquals(android.view.View.GONE, a.areaLabelH.getVisibility());
     }
 
     @Test
@@ -205,7 +208,7 @@ public class MathToolsActivityTest {
     @Test
     public void quadraticComplexRootsAndRejectedInput() {
         MathToolsActivity a = solve(11, R.id.quadraticButton, QUADRATIC, "1", "2", "5");
-        assertTrue(dialog(), dialog().startsWith("1st Root: -1.0+i(2.0)\n\n2nd Root: -1.0-i(2.0)"));
+        assertEquals("1st Root: -1.0+i(2.0)\n\n2nd Root: -1.0-i(2.0)\n\nVertex: (-1.0,4.0)", dialog());
         assertEquals("Accuracy: 2 decimal places", text(a, R.id.quadraticAccuracyText));
         type(a, R.id.quadraticAInput, "0");
         click(a, R.id.quadraticButton);
@@ -229,6 +232,8 @@ public class MathToolsActivityTest {
     public void cubicComplexPairAndZeroA() {
         MathToolsActivity a = solve(12, R.id.cubicButton, CUBIC, "1", "0", "0", "-8");
         assertEquals("1st Root: 2.0\n\n2nd Root: -1.0+i(1.73)\n\n3rd Root: -1.0-i(1.73)", dialog());
+        solve(12, R.id.cubicButton, CUBIC, "1", "-4", "5", "-2");
+        assertEquals("1st Root: 1.0\n\n2nd Root: 1.0\n\n3rd Root: 2.0", dialog());
         type(a, R.id.cubicAInput, "0");
         click(a, R.id.cubicButton);
         assertEquals("One or more field is empty..!!!", ShadowToast.getTextOfLatestToast());
@@ -275,6 +280,9 @@ public class MathToolsActivityTest {
         MathToolsActivity a = solve(17, R.id.statisticsButton, new int[]{R.id.statisticsInput}, "1,2,3,10");
         assertTrue(dialog(), dialog().contains("Mean  : 4.00"));
         assertTrue(dialog(), dialog().contains("Median  : 2.50"));
+        type(a, R.id.statisticsInput, ",");
+        click(a, R.id.statisticsButton);
+        assertTrue(dialog(), dialog().endsWith("Median  : NaN\n"));
         type(a, R.id.statisticsInput, "");
         click(a, R.id.statisticsButton);
         assertEquals("Field cannot be empty.", ShadowToast.getTextOfLatestToast());
