@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.math.UnitConverter;
-import app.util.AppUtils;
 
 /** The home page's converter as the main screen shows it (page 0), and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +205,10 @@ public class ConverterTest {
         assertEquals(3600, converter.convertTime(9, 0, 1), 1e-2);
         assertEquals(8, converter.convertDataStorage(2, 0, 1), 1e-9);
         assertEquals(10, converter.convertFuelConsumption(0, 32, 10000), 1e-9);
+        // Rankine goes through Kelvin.
+        assertEquals(491.67, converter.convertTemperature(0, 3, 0), 1e-9);
+        assertEquals(0, converter.convertTemperature(3, 0, 491.67), 1e-9);
+        assertEquals(32, converter.convertTemperature(3, 1, 491.67), 1e-9);
     }
 
     @Test
@@ -218,9 +221,8 @@ public class ConverterTest {
         type("0");
         assertEquals("32.808", text(R.id.input_two_text));
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("numberofdecimals", 0).commit();
-        assertEquals("32.8083989500", AppUtils.formatNumber(home.prefs, 32.80839895));
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("numberformat", "scientific_Decimal_Box").commit();
-        assertEquals("1.0E-9", AppUtils.formatNumber(home.prefs, 1e-9));
+        type("<");
+        assertEquals("3.2808398950", text(R.id.input_two_text));
     }
 
     @Test

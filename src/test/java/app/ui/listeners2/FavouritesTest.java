@@ -86,7 +86,7 @@ public class FavouritesTest {
         assertEquals("Foot", page.unitOneName.getText().toString());
         root.findViewById(R.id.comparison_button).performClick();
         page.comparisonInput.setText("1");
-        assertEquals(String.valueOf(page.convertValue(0, 1, 1)), page.comparisonResultText.getText().toString());
+        assertEquals("1.0E-18", page.comparisonResultText.getText().toString());
         // A comparison opened before in a smaller category no longer listens to the input.
         page.openCategory("Temperature", 0, 1);
         root.findViewById(R.id.comparison_button).performClick();
@@ -94,7 +94,7 @@ public class FavouritesTest {
         root.findViewById(R.id.comparison_button).performClick();
         ConverterTest.click(page.firstComparisonList, 47);
         page.comparisonInput.setText("2");
-        assertEquals(String.valueOf(page.convertValue(47, 1, 2)), page.comparisonResultText.getText().toString());
+        assertEquals(6.096e-19, Double.parseDouble(page.comparisonResultText.getText().toString()), 1e-28);
     }
 
     @Test

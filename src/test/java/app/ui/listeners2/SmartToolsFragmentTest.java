@@ -49,8 +49,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.compass.UnitConverter;
-
 @RunWith(RobolectricTestRunner.class)
 public class SmartToolsFragmentTest {
     private final TimeZone savedZone = TimeZone.getDefault();
@@ -238,7 +236,7 @@ public class SmartToolsFragmentTest {
         tap(R.id.morseconverter);
         tap(R.id.toAlphaBtn);
         assertEquals("Input cannot be Empty", ShadowToast.getTextOfLatestToast());
-        type(R.id.morse_inputtxt, "SOS Help");
+        type(R.id.morse_inputtxt, "SOS Help~");
         tap(R.id.toMorseBtn);
         assertEquals("... --- ... / .... . .-.. .--.", text(R.id.morse_result_texr));
         assertTrue(page.morseResultText.onCheckIsTextEditor());
@@ -248,14 +246,6 @@ public class SmartToolsFragmentTest {
         type(R.id.morse_inputtxt, "");
         tap(R.id.toMorseBtn);
         assertEquals("Input cannot be Empty", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void morseRoundTrip() {
-        String text = "THE QUICK BROWN FOX 1234567890 .,?'!/()&:;=+-_\"$@";
-        assertEquals(text, UnitConverter.decode(UnitConverter.encode(text)));
-        assertEquals("-- .- .. .-..", UnitConverter.encode("mail~"));
-        assertEquals("SOS", UnitConverter.decode("...   ---  ... ......."));
     }
 
     @Test

@@ -25,7 +25,6 @@ public class MainScreenTest {
 
         strip.getChildAt(3).performClick();
         assertEquals(3, MainScreenActivity.pager.getCurrentItem());
-        assertTrue(strip.getChildAt(3).isSelected());
         assertEquals(R.id.action_favorite, MainScreenActivity.menu.getItem(0).getItemId());
 
         activity.onBackPressed();

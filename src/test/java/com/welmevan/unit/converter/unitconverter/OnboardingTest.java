@@ -49,7 +49,7 @@ public class OnboardingTest {
         assertEquals(View.INVISIBLE, activity.binding.skipButton.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.getStartedButton.getVisibility());
         // Non-premium: the banner is asked for and, with no ad to be had, its container is hidden.
-        assertEquals(1, activity.binding.adContainer.getChildCount());
+        assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class SettingsTest {
 
         Currency_Converter converter = Robolectric.setupActivity(Currency_Converter.class);
         converter.dbHelper.getWritableDatabase().execSQL("insert into usdconversions(fromcurrency, tocurrency, value)"
-                + " values ('USD', 'USD', '1'), ('USD', 'EUR', '0.333333')");
+                + " values (?, ?, ?), (?, ?, ?)", new Object[]{"USD", "USD", "1", "USD", "EUR", "0.333333"});
         converter.amountInput.setText("1");
         assertEquals("0.33 EUR", converter.resultText.getText().toString());
 

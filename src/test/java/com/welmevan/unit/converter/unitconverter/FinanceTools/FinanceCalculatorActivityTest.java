@@ -102,12 +102,12 @@ public class FinanceCalculatorActivityTest {
         run(a, R.id.roiCalcButton, new EditText[]{a.netProfitInput, a.investmentInput}, "", "");
         assertEquals("", text(a.roiResultText));
 
-        // 100 shares bought at 10 with 5 in fees, sold at 12 with 5 in fees, after 12 months.
+        // 100 shares bought at 10 with 5 in fees, sold at 12 with 5 in fees, after 6 months.
         a = open(9);
         run(a, R.id.stockCalcButton, new EditText[]{a.stockPurchasePriceInput, a.stockPurchaseFeeInput, a.stockSellingPriceInput,
-                a.stockSellingFeeInput, a.stockMonthsInput, a.stockSharesOwnedInput}, "10", "5", "12", "5", "12", "100");
-        assertEquals("Gain or loss\n190\n\nReturn on investment (%)\n18.905\n\nSimple annual ROI (%)\n18.905\n\n"
-                + "Compound annual ROI (%)\n18.905\n\n", text(a.stockReturnResultText));
+                a.stockSellingFeeInput, a.stockMonthsInput, a.stockSharesOwnedInput}, "10", "5", "12", "5", "6", "100");
+        assertEquals("Gain or loss\n190\n\nReturn on investment (%)\n18.905\n\nSimple annual ROI (%)\n37.811\n\n"
+                + "Compound annual ROI (%)\n41.385\n\n", text(a.stockReturnResultText));
     }
 
     @Test

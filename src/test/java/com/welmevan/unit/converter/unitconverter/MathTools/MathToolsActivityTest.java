@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.math.UnitConverter;
-
 /** Each math tool as its row starts it (MathToolsActivity with title_Position), then its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MathToolsActivityTest {
@@ -302,14 +300,8 @@ public class MathToolsActivityTest {
     public void numberToWords() {
         MathToolsActivity a = solve(19, R.id.valueButton, new int[]{R.id.valueInput}, "1204.5");
         assertEquals("One Thousand Two Hundred Four Point Five", text(a, R.id.valueResultText));
-        assertEquals("Minus Twenty One Million Thirteen", MathToolsActivity.valueToText(-21000013));
-    }
-
-    @Test
-    public void rankineConvertsThroughKelvin() {
-        UnitConverter converter = new UnitConverter();
-        assertEquals(491.67, converter.convertTemperature(0, 3, 0), 1e-9);
-        assertEquals(0, converter.convertTemperature(3, 0, 491.67), 1e-9);
-        assertEquals(32, converter.convertTemperature(3, 1, 491.67), 1e-9);
+        type(a, R.id.valueInput, "-21000013");
+        click(a, R.id.valueButton);
+        assertEquals("Minus Twenty One Million Thirteen", text(a, R.id.valueResultText));
     }
 }

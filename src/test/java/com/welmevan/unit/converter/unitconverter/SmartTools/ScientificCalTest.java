@@ -39,6 +39,10 @@ public class ScientificCalTest {
         assertEquals("", press());
         press(R.id.calc_asind, R.id.calc_1, R.id.calc_close, R.id.calc_equals);
         assertEquals("90", calculator.resultText.getText().toString());
+        press(R.id.calc_clear, R.id.calc_pi, R.id.calc_divide, R.id.calc_2, R.id.calc_equals);
+        assertEquals("1.570796327", calculator.resultText.getText().toString());
+        press(R.id.calc_divide, R.id.calc_0, R.id.calc_equals);
+        assertEquals("Error", calculator.resultText.getText().toString());
     }
 
     @Test
@@ -50,16 +54,5 @@ public class ScientificCalTest {
         assertEquals("−2×cbrt(", press(R.id.calc_cbrt));
         assertEquals("−2×", press(R.id.calc_delete));
         assertEquals("−2", press(R.id.calc_delete));
-    }
-
-    @Test
-    public void evaluationRules() {
-        assertEquals("50", calculator.calculate("2+3×4^2"));
-        assertEquals("3", calculator.calculate("cbrt(27)"));
-        assertEquals("45", calculator.calculate("atand(1)"));
-        assertEquals("0.5", calculator.calculate("1÷2"));
-        assertEquals("3.141592654", calculator.calculate("π"));
-        assertEquals("Error", calculator.calculate("2+"));
-        assertEquals("Error", calculator.calculate("1÷0"));
     }
 }

@@ -111,13 +111,14 @@ public class SmartToolScreensTest {
         ActivityController<Stopwatch> controller = SmartToolsTile.start(R.id.stop_watch, Stopwatch.class).setup();
         Stopwatch watch = controller.get();
         assertFalse(watch.lapButton.isEnabled());
+        watch.elapsedTicks = 12344;
         watch.startButton.performClick();
         assertEquals(watch.getString(R.string.btn_stop), watch.startButton.getText().toString());
-        for (int i = 0; i < 200 && watch.elapsedTicks == 0; i++) {
+        for (int i = 0; i < 200 && watch.elapsedTicks == 12344; i++) {
             Thread.sleep(10);
             idle(0);
         }
-        assertTrue(watch.elapsedTicks > 0);
+        assertTrue(watch.timeView.getText().toString().startsWith("02:03."));
         watch.lapButton.performClick();
         assertEquals(1, watch.lapList.getAdapter().getCount());
         assertTrue(((String) watch.lapList.getAdapter().getItem(0)).startsWith("Lap 1: 00:00."));
@@ -129,8 +130,6 @@ public class SmartToolScreensTest {
         assertTrue(watch.laps.isEmpty());
         assertFalse(watch.lapButton.isEnabled());
         controller.pause().stop().destroy();
-
-        assertEquals("02:03.45", Stopwatch.formatTicks(12345));
     }
 
     @Test
