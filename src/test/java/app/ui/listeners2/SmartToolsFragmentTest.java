@@ -240,7 +240,7 @@ public class SmartToolsFragmentTest {
         tap(R.id.toMorseBtn);
         assertEquals("... --- ... / .... . .-.. .--.", text(R.id.morse_result_texr));
         assertTrue(page.morseResultText.onCheckIsTextEditor());
-        type(R.id.morse_result_texr, "-- --- .-. ... .");
+        type(R.id.morse_result_texr, "-- ---  .-. ... . .......");
         tap(R.id.toAlphaBtn);
         assertEquals("MORSE", text(R.id.morse_result_texr));
         type(R.id.morse_inputtxt, "");
