@@ -97,21 +97,21 @@ public class CurrencyDatabaseHelper extends SQLiteOpenHelper {
 
         String outFileName = AppUtils.concat(new StringBuilder(),CurrencyDatabaseHelper.databasePath,DATABASE_NAME);
 
-        OutputStream mOutput = new FileOutputStream(outFileName);
+        // Both streams are closed however the copy ends, e.g. when the disk fills up.
+        try (mInput; OutputStream mOutput = new FileOutputStream(outFileName)) {
 
-        byte[] mBuffer = new byte[1024];
+            byte[] mBuffer = new byte[1024];
 
-        int mLength;
+            int mLength;
 
-        // read returns -1 at the end of the stream, which ends the loop. Data moves in 1024-byte
-        // chunks.
-        while ((mLength = mInput.read(mBuffer))>0){
-            mOutput.write(mBuffer, 0, mLength);
+            // read returns -1 at the end of the stream, which ends the loop. Data moves in
+            // 1024-byte chunks.
+            while ((mLength = mInput.read(mBuffer))>0){
+                mOutput.write(mBuffer, 0, mLength);
+            }
+
+            mOutput.flush();
         }
-
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
 
     }
 

@@ -3,6 +3,7 @@ package app.tools.text;
 import android.view.View;
 import android.widget.Toast;
 
+import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 public class InsertSpacingClickListener implements View.OnClickListener {
@@ -19,7 +20,13 @@ public class InsertSpacingClickListener implements View.OnClickListener {
     int count = 0;
     if (!activity.extraSpaceCountInput.getText().toString().isEmpty()) {
       // An empty field leaves count at 0, which the check below rejects.
-      count = Integer.parseInt(activity.extraSpaceCountInput.getText().toString());
+      try {
+        count = Integer.parseInt(activity.extraSpaceCountInput.getText().toString());
+      } catch (NumberFormatException e) {
+        // The field takes digits only, so this is a count too large for an int.
+        Toast.makeText(activity, R.string.invalid_number, Toast.LENGTH_SHORT).show();
+        return;
+      }
     }
 
     if (before.isEmpty() || after.isEmpty() || mainText.isEmpty() || count == 0) {

@@ -34,6 +34,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+            // A data-only message has no notification part to show.
+            if (remoteMessage.getNotification() == null) {
+                return;
+            }
 
             Intent resultIntent = new Intent(this, MainScreenActivity.class);
             // Closes activities stacked above an existing MainScreenActivity.

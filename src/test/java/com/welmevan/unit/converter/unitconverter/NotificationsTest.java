@@ -69,6 +69,11 @@ public class NotificationsTest {
     public void pushMessageIsPostedAndANewTokenStored() throws Exception {
         app.getPackageManager().getServiceInfo(new ComponentName(app, MyFirebaseMessagingService.class), 0);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        // a data-only message has no notification part to show
+        Bundle data = new Bundle();
+        data.putString("units", "new");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertNull(posted());
         Bundle message = new Bundle();
         message.putString("gcm.n.title", "New units");
         message.putString("gcm.n.body", "Try the currency converter");

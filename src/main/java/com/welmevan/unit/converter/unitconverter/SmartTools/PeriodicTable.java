@@ -967,7 +967,7 @@ public class PeriodicTable extends AppCompatActivity {
             case R.id.terbium:
                 elementName = "Terbium";
                 elementInfo = "<b>Symbol:</b> Tb" +
-                        "<br><br><b>Atomic Weight:</b> 158.92535(2" +
+                        "<br><br><b>Atomic Weight:</b> 158.92535(2)" +
                         "<br><br><b>Description:</b> Terbium is a soft metal." +
                         "<br><br><b>Where It's Used:</b> Terbium is used as a stabilizer of high-temperature fuel cells. Its alloys are also used in electronic devices and as magnetic field indicators.";
 

@@ -114,7 +114,7 @@ public class ProtractorActivity extends AppCompatActivity
 
             prefs = new PrefsHelper(this);
             adLimiter = new PremiumManager(this);
-            adCounter = prefs.preferences.getInt("home_counter", 0);
+            adCounter = prefs.preferences.getInt("smart_counter", 0);
 
             // Premium users never get an interstitial loaded, so interstitialAd stays null for
             // them.
@@ -303,7 +303,7 @@ public class ProtractorActivity extends AppCompatActivity
                         break;
                     }
                     if (my == -this.centerY) {
-                        if (ProtractorActivity.this.touchedX < this.centerX) {
+                        if (mx < this.centerX) {
                             ProtractorActivity.this.touchedX = ProtractorActivity.ZERO;
                         }
                         else {

@@ -540,7 +540,10 @@ public class SquareFootage extends AppCompatActivity {
                             break;
                     }
                 } catch (NumberFormatException e) {
-                    e.printStackTrace();
+                    // e.g. a lone "." or a comma decimal: the earlier result is hidden, not shown
+                    // as if current.
+                    Toast.makeText(SquareFootage.this, R.string.invalid_number, Toast.LENGTH_SHORT).show();
+                    resultLayout.setVisibility(View.GONE);
                 }
             }
         });

@@ -184,6 +184,7 @@ public class Stopwatch extends AppCompatActivity implements BillingHelper.Billin
                 lapContainer.setLayoutTransition(null);
                 lapContainer.removeAllViews();
                 laps.clear();
+                ((ArrayAdapter<?>) lapList.getAdapter()).notifyDataSetChanged();
                 hasLaps = false;
             }
         } else {

@@ -43,15 +43,22 @@ public class ProtractorActivityTest {
         assertEquals(135f, activity.angle, 0.5f);
         // the line ends on the left edge
         assertEquals(0, activity.touchedX);
+        // level with the centre on the right, it ends on the right edge
+        drag(view, cx + 100, cy);
+        assertEquals(0f, activity.angle, 0.01f);
+        drag(view, cx - 100, cy - 100);
 
         controller.pause();
         assertFalse(view.running);
         controller.stop().destroy();
 
-        // reopened, it shows the last line again
+        // reopened, it shows the last line again; back with the ad counter at 1 resets it
+        activity.prefs.editor.putInt("smart_counter", 1).commit();
         ProtractorActivity reopened = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
         assertEquals(135f, reopened.angle, 0.5f);
         assertEquals(0, reopened.touchedX);
+        reopened.onBackPressed();
+        assertEquals(0, reopened.prefs.preferences.getInt("smart_counter", -1));
         reopened.protractorView.running = false;
     }
 }

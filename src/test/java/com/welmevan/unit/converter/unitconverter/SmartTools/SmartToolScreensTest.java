@@ -66,6 +66,9 @@ public class SmartToolScreensTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertFalse(dialog.isShowing());
+        table.findViewById(R.id.terbium).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .contains("Atomic Weight: 158.92535(2)\n"));
 
         int width = table.zoomLayout.getWidth();
         table.zoomInButton.performClick();
@@ -128,6 +131,7 @@ public class SmartToolScreensTest {
         watch.lapButton.performClick();
         assertEquals("00:00.00", watch.timeView.getText().toString());
         assertTrue(watch.laps.isEmpty());
+        assertEquals(0, watch.lapList.getCount());
         assertFalse(watch.lapButton.isEnabled());
         controller.pause().stop().destroy();
     }

@@ -43,6 +43,10 @@ public class SquareFootageTest {
         assertEquals(View.VISIBLE, footage.resultLayout.getVisibility());
         assertEquals("Area = 240 Square Feet", footage.areaResultTextView.getText().toString());
         assertEquals("Price = 720", footage.priceResultTextView.getText().toString());
+        footage.lengthInput.setText("12,5");
+        footage.calculateButton.performClick();
+        assertEquals(footage.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, footage.resultLayout.getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsActivityTest {
@@ -131,6 +132,9 @@ public class TextToolsActivityTest {
         assertEquals(false, activity.addSpacesRadioButton.isChecked());
         activity.extraSpaceResultButton.performClick();
         assertEquals("a \nb\n c", activity.extraSpaceResult.getText().toString());
+        activity.extraSpaceCountInput.setText("9999999999");
+        activity.extraSpaceResultButton.performClick();
+        assertEquals(activity.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

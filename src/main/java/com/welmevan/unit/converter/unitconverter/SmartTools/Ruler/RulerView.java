@@ -41,6 +41,7 @@ public class RulerView extends View {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, new int[]{R.attr.reverse, R.attr.unit}, 0, 0);
         reverse = array.getBoolean(0, false);
         unit = array.getInt(1, 0);
+        array.recycle();
 
         // dpToPx scales by xdpi, so at 320 xdpi this margin is 30 px.
         margin = dpToPx(15);
