@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,11 +67,9 @@ public class ComparisonAdapter extends ArrayAdapter<MeasureEntry> {
 	selectedPosition  = CalculatorFragment.firstUnitIndex;	
 	}else if(pager.getCurrentItem() ==0){
 		selectedPosition = AdvancedCalculatorFragment.firstUnitIndex; 
-		Toast.makeText(context, "True From Home", Toast.LENGTH_SHORT).show();
 	}
 	else if(pager.getCurrentItem() ==5){
 		selectedPosition = FavoritesFragment.unusedCounterOne;
-		Toast.makeText(context, "True From Fav", Toast.LENGTH_SHORT).show();
 	}
 		// Only the row at selectedPosition is checked.
 		if(position == selectedPosition) 

@@ -24,10 +24,9 @@ public class CurrencyAdapter extends ArrayAdapter<EntryRecord> {
 
     public final Context context;
     /**
-     * Only displayedItems is initialised in this declaration. allItems is set in the constructor,
-     * and filteredItems stays null until the first filtering.
+     * Only displayedItems is initialised in this declaration. allItems is set in the constructor.
      */
-    public List<EntryRecord> filteredItems,allItems,displayedItems = new ArrayList<>();
+    public List<EntryRecord> allItems,displayedItems = new ArrayList<>();
 
     public CurrencyAdapter(Context context, ArrayList<EntryRecord> currencyArraylist) {
         super(context, 0,currencyArraylist);
@@ -53,10 +52,9 @@ public class CurrencyAdapter extends ArrayAdapter<EntryRecord> {
             FilterResults filterResults = new FilterResults();
             String filterString = constraint.toString().toLowerCase();
 
-            filteredItems =  new ArrayList<>();
+            List<EntryRecord> filteredItems =  new ArrayList<>();
             if (constraint.equals("")) {
                 filteredItems.clear();
-                displayedItems.clear();
                 filteredItems.addAll(allItems);
 
             }
@@ -88,12 +86,14 @@ public class CurrencyAdapter extends ArrayAdapter<EntryRecord> {
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Only a result strictly smaller than the full list replaces the shown rows. Otherwise
-            // allItems is appended to the current rows without clearing them.
+            // A result strictly smaller than the full list replaces the shown rows. Otherwise the
+            // rows are replaced with allItems.
+            List<EntryRecord> filteredItems = (List<EntryRecord>) filterResults.values;
             if (filteredItems.size() < allItems.size()) {
                 displayedItems.clear();
                 displayedItems.addAll(filteredItems);
             }else {
+                displayedItems.clear();
                 displayedItems.addAll(allItems);
             }
             notifyDataSetChanged();

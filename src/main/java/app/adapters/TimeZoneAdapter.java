@@ -20,7 +20,6 @@ import java.util.List;
  * BaseAdapter is not Filterable, so TimeZoneFilter is created directly by whoever filters.
  */
 public class TimeZoneAdapter extends BaseAdapter {
-    public List<QuadRecord> filteredItems;
     public List<QuadRecord> allItems;
     public List<QuadRecord> displayedItems;
     public Context context;
@@ -92,10 +91,9 @@ public class TimeZoneAdapter extends BaseAdapter {
             FilterResults filterResults = new FilterResults();
             String filterString = constraint.toString().toLowerCase();
 
-            filteredItems = new ArrayList<>();
+            List<QuadRecord> filteredItems = new ArrayList<>();
             if (constraint.equals("")) {
                 filteredItems.clear();
-                displayedItems.clear();
                 filteredItems.addAll(allItems);
             }
 
@@ -123,13 +121,15 @@ public class TimeZoneAdapter extends BaseAdapter {
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Only a strictly smaller result replaces the rows. Otherwise allItems is appended
-            // without clearing.
+            // A strictly smaller result replaces the rows. Otherwise the rows are replaced with
+            // allItems.
+            List<QuadRecord> filteredItems = (List<QuadRecord>) filterResults.values;
             if (filteredItems.size() < allItems.size()) {
                 displayedItems.clear();
                 displayedItems.addAll(filteredItems);
             }else {
 
+                displayedItems.clear();
                 displayedItems.addAll(allItems);
             }
             notifyDataSetChanged();

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.units.UnitDetail;
-import app.util.AppUtils;
 import com.welmevan.unit.converter.calculator.R;
 
 import java.text.DecimalFormat;
@@ -35,8 +34,6 @@ public class UnitListAdapter extends BaseAdapter {
      */
     public List<UnitDetail> items;
     public List<UnitDetail> sourceItems;
-
-    public List<UnitDetail> filteredItems;
     public List<UnitDetail> copyItems;
     public SpannableStringBuilder displayText;
     public SpannableString amountSpan;
@@ -130,6 +127,7 @@ public class UnitListAdapter extends BaseAdapter {
         detailunitname = String.valueOf(un1);
 
         displayText = new SpannableStringBuilder();
+        amountSpan = new SpannableString("");
 
 
         // Formatted only when a result exists and compact mode is off. Values containing E
@@ -158,12 +156,10 @@ public class UnitListAdapter extends BaseAdapter {
         if (!symbolName.isEmpty() && !symbolName.equals(null) &&
                 !symbolName.equals("")) {
             if (!compactMode) {
-                // amountSpan is a field kept across rows and is only set by the formatting above.
                 displayText.append(amountSpan);
                 displayText.append("  ");
             }
-            displayText.append(
-                    AppUtils.createBuilder("[ ").append(nameSpan).append(" ]").toString());
+            displayText.append("[ ").append(nameSpan).append(" ]");
         } else {
             if (!compactMode) {
                 displayText.append(amountSpan);
@@ -213,10 +209,9 @@ public class UnitListAdapter extends BaseAdapter {
             FilterResults filterResults = new FilterResults();
             String s = constraint.toString().toLowerCase();
 
-            filteredItems = new ArrayList<>();
+            List<UnitDetail> filteredItems = new ArrayList<>();
             if (constraint.equals("")) {
                 filteredItems.clear();
-                items.clear();
                 filteredItems.addAll(sourceItems);
             } else {
 
@@ -243,9 +238,9 @@ public class UnitListAdapter extends BaseAdapter {
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Refills the caller's list in place with the last filter result.
+            // Refills the caller's list in place with this pass's result.
             items.clear();
-            items.addAll(filteredItems);
+            items.addAll((List<UnitDetail>) filterResults.values);
             notifyDataSetChanged();
 
         }

@@ -27,7 +27,6 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
     public List<UnitItem> sourceItems;
     public List<UnitItem> displayedItems;
     public List<UnitItem> allItems;
-    public List<UnitItem> filteredItems;
     public Context context;
     public  String selectedSymbol = "";
 
@@ -62,10 +61,9 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
             FilterResults filterResults = new FilterResults();
             String filterString = constraint.toString().toLowerCase();
 
-            filteredItems = new ArrayList<>();
+            List<UnitItem> filteredItems = new ArrayList<>();
             if (constraint.equals("")) {
                 filteredItems.clear();
-                displayedItems.clear();
                 filteredItems.addAll(allItems);
             } else {
 
@@ -90,10 +88,9 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // Replaces the shown rows in place with the field filteredItems rather than
-            // filterResults.values.
+            // Replaces the shown rows in place with this pass's result.
             displayedItems.clear();
-            displayedItems.addAll(filteredItems);
+            displayedItems.addAll((List<UnitItem>) filterResults.values);
 
             notifyDataSetChanged();
 

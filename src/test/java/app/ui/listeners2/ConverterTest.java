@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.math.UnitConverter;
 
@@ -132,6 +136,9 @@ public class ConverterTest {
         assertEquals(4, list.getAdapter().getCount());
         TextView value = list.getAdapter().getView(1, null, list).findViewById(R.id.unitsymbolnew);
         assertTrue(value.getText().toString(), value.getText().toString().startsWith("212.00000"));
+        // The symbol keeps its own colour beside the value's.
+        ForegroundColorSpan[] colours = ((Spanned) value.getText()).getSpans(0, value.length(), ForegroundColorSpan.class);
+        assertEquals(Color.parseColor("#343b4e"), colours[colours.length - 1].getForegroundColor());
         ((SearchView) root.findViewById(R.id.unit_list_search)).setQuery("kel", false);
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getCount());
@@ -187,6 +194,7 @@ public class ConverterTest {
         click((ListView) root.findViewById(R.id.second_comparison_list), 8);
         assertEquals("minute", text(R.id.comparison_to_name));
         assertEquals(8, AdvancedCalculatorFragment.secondUnitIndex);
+        assertEquals(0, ShadowToast.shownToastCount());
         root.findViewById(R.id.comparison_toggle).performClick();
         assertEquals("second", text(R.id.comparison_to_name));
         assertEquals(String.valueOf(new UnitConverter().convertTime(8, 0, 2)), text(R.id.comparison_result));

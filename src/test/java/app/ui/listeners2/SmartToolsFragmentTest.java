@@ -378,6 +378,14 @@ public class SmartToolsFragmentTest {
         shadowOf(page.timeZoneListView).performItemClick(0);
         assertEquals("Time Difference : -09:00", text(R.id.timeZone_DifferenceText));
         assertEquals(-540, minutesBetween(text(R.id.time_to), text(R.id.time_from)));
+
+        // A query every zone matches (each offset reads "UTC...") lists each zone once.
+        page.timeZoneSearchView.setQuery("utc", false);
+        for (int i = 0; i < 100 && page.timeZoneListView.getAdapter().getCount() == 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(147, page.timeZoneListView.getAdapter().getCount());
     }
 
     /** Minutes from the first "h:mm a" clock to the second, within a day. */

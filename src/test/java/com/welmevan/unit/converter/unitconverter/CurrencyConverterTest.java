@@ -138,5 +138,9 @@ public class CurrencyConverterTest {
         activity.currencyListView.performItemClick(null, 0, 0);
         assertEquals("JPY", activity.toText.getText().toString());
         assertEquals(View.GONE, activity.pickerLayout.getVisibility());
+        // Clearing the search lists every currency once.
+        activity.searchView.setQuery("", false);
+        waitFor(() -> activity.adapter.getCount() != 1, 5000);
+        assertEquals(155, activity.adapter.getCount());
     }
 }
