@@ -2,7 +2,6 @@ package app.math;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
-import java.math.RoundingMode;
 
 public class ConversionMath
 {
@@ -47,8 +46,8 @@ public class ConversionMath
             BigDecimal newValue_    = new BigDecimal( newValue );
             BigDecimal scale_       = new BigDecimal( scale );
             BigDecimal offset_      = new BigDecimal( offset );
-            // Same rounding: newValue 10, offset 4 and scale 1 give 2.5, rounded up to 3.
-            return newValue_.divide( offset_.multiply( scale_ ), RoundingMode.UP ).doubleValue();
+            // To 34 digits as above: newValue 10, offset 4 and scale 1 give 2.5.
+            return newValue_.divide( offset_.multiply( scale_ ), MathContext.DECIMAL128 ).doubleValue();
         }
         return offset;
     }

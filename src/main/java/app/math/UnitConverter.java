@@ -921,8 +921,8 @@ public class UnitConverter {
     }
 
     /**
-     * Each row lists targets 0 to 5, and only row 0 lists a target 6. A pair that matches no case
-     * keeps the factor 0.0.
+     * Each row lists targets 0 to 5, each factor the inverse of its mirror (0 to 1 is 1 over the
+     * 28.316846593 of 1 to 0). A pair that matches no case keeps the factor 0.0.
      */
     public double convertGasAmount(int from, int to, double value) {
         scaler = new ConversionMath();
@@ -932,17 +932,17 @@ public class UnitConverter {
         switch (from) {
             case 0:
                 switch (to) {
-                    case 1: factor = 1.0;
+                    case 0: factor = 1.0;
                         break;
-                    case 2: factor = 0.035314666721;
+                    case 1: factor = 0.035314666721;
                         break;
-                    case 3: factor = 0.001;
+                    case 2: factor = 0.001;
                         break;
-                    case 4: factor = 0.016018463532;
+                    case 3: factor = 0.016018463532;
                         break;
-                    case 5: factor = 0.00101325;
+                    case 4: factor = 0.00101325;
                         break;
-                    case 6: factor = 101.325;
+                    case 5: factor = 101.325;
                         break;
                 }
                 break;

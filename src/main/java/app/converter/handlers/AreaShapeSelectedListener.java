@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.util.AppUtils;
 
@@ -44,12 +45,16 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.areaInputA.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // An empty field counts as 0 rather than failing.
-                    double r = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
-                    // Pi is approximated as 3.14. For example, r = 2 gives 12.56.
-                    double area = r * r * 3.14;
+                    try {
+                        // An empty field counts as 0 rather than failing.
+                        double r = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
+                        // Pi is approximated as 3.14. For example, r = 2 gives 12.56.
+                        double area = r * r * 3.14;
 
-                    activity.areaResultText.setText(String.valueOf(area));
+                        activity.areaResultText.setText(String.valueOf(area));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else if (activity.areaShapeSpinner.getSelectedItem().toString().equals("Rectangle")) {
@@ -67,8 +72,8 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.areaInputB.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Parses the text directly. A malformed number is caught here and the previous
-                    // result stays shown.
+                    // Parses the text directly. A malformed number is caught here and told by a
+                    // toast, as in the other shapes.
                     try {
                         double a = !activity.areaInputA.getText().toString().equals("") ? Double.parseDouble(activity.areaInputA.getText().toString()) : 0;
                         double b = !activity.areaInputB.getText().toString().equals("") ? Double.parseDouble(activity.areaInputB.getText().toString()) : 0;
@@ -76,6 +81,7 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
                         activity.areaResultText.setText(String.valueOf(area));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -93,11 +99,15 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.areaInputB.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double a = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
-                    double b = !AppUtils.textEquals(activity.areaInputB, "") ? AppUtils.parseDouble(activity.areaInputB) : 0;
-                    // Half of a times b. For example, a = 4 and b = 3 give 6.
-                    double area = 0.5 * a * b;
-                    activity.areaResultText.setText(String.valueOf(area));
+                    try {
+                        double a = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
+                        double b = !AppUtils.textEquals(activity.areaInputB, "") ? AppUtils.parseDouble(activity.areaInputB) : 0;
+                        // Half of a times b. For example, a = 4 and b = 3 give 6.
+                        double area = 0.5 * a * b;
+                        activity.areaResultText.setText(String.valueOf(area));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else if (activity.areaShapeSpinner.getSelectedItem().toString().equals("Trapezoid")) {
@@ -119,15 +129,19 @@ public class AreaShapeSelectedListener implements AdapterView.OnItemSelectedList
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.areaInputB.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double a = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
-                    double b = !AppUtils.textEquals(activity.areaInputB, "") ? AppUtils.parseDouble(activity.areaInputB) : 0;
-                    double h = !AppUtils.textEquals(activity.areaInputH, "") ? AppUtils.parseDouble(activity.areaInputH) : 0;
+                    try {
+                        double a = !AppUtils.textEquals(activity.areaInputA, "") ? AppUtils.parseDouble(activity.areaInputA) : 0;
+                        double b = !AppUtils.textEquals(activity.areaInputB, "") ? AppUtils.parseDouble(activity.areaInputB) : 0;
+                        double h = !AppUtils.textEquals(activity.areaInputH, "") ? AppUtils.parseDouble(activity.areaInputH) : 0;
 
-                    // The mean of the parallel sides times the height. For example, a = 3, b = 5
-                    // and h = 4 give 16.
-                    double area = (a + b) / 2 * h;
+                        // The mean of the parallel sides times the height. For example, a = 3, b = 5
+                        // and h = 4 give 16.
+                        double area = (a + b) / 2 * h;
 
-                    activity.areaResultText.setText(String.valueOf(area));
+                        activity.areaResultText.setText(String.valueOf(area));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }

@@ -29,18 +29,25 @@ public class CubicSolveClickListener implements View.OnClickListener {
         String cVal = activity.cubicCInput.getText().toString();
         String dVal = activity.cubicDInput.getText().toString();
 
-        // A zero a is rejected here, so the a != 0 test below always holds. Non-numeric input
-        // throws a NumberFormatException, and this method does not catch it.
-        if (aVal.isEmpty() || bVal.isEmpty() || cVal.isEmpty() || dVal.isEmpty() || Double.parseDouble(aVal) == 0) {
-            Toast.makeText(activity, "One or more field is empty..!!!", Toast.LENGTH_SHORT).show();
+        // A zero a is rejected here, so the a != 0 test below always holds. Text that is no
+        // number, such as a lone "-" or ".", is caught below.
+        double a, b, c, d;
+        try {
+            if (aVal.isEmpty() || bVal.isEmpty() || cVal.isEmpty() || dVal.isEmpty() || Double.parseDouble(aVal) == 0) {
+                Toast.makeText(activity, "One or more field is empty..!!!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            a = Double.parseDouble(aVal);
+            b = Double.parseDouble(bVal);
+            c = Double.parseDouble(cVal);
+            d = Double.parseDouble(dVal);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
             return;
         }
 
         StringBuilder message = new StringBuilder();
-        double a = Double.parseDouble(aVal);
-        double b = Double.parseDouble(bVal);
-        double c = Double.parseDouble(cVal);
-        double d = Double.parseDouble(dVal);
 
         if (a != 0) {
             // Depressed cubic t^3 + p*t + q = 0
@@ -55,8 +62,9 @@ public class CubicSolveClickListener implements View.OnClickListener {
             double discriminant = (p * 4 * p * p + q * 27 * q) / 27;
 
             if (discriminant > 0) {
-                // One real root and two complex conjugate roots
-                double w = (sqrt(discriminant) - q) * 0.5;
+                // One real root and two complex conjugate roots. w is whichever of −q/2 ± √disc/2
+                // lies farther from 0, so it is never 0 here (x³ + 1 has p = 0 and √disc = q).
+                double w = (q > 0 ? -sqrt(discriminant) - q : sqrt(discriminant) - q) * 0.5;
                 double u;
                 // exp(log|w| / 3) is the cube root of |w|. log rejects negatives, so the sign is
                 // restored by hand.

@@ -3,6 +3,7 @@ package app.converter.handlers;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 
@@ -26,11 +27,12 @@ public class IntegerInputClickListener implements View.OnClickListener   {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.integerInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // An empty field converts 0; text Integer.parseInt rejects, including values outside
-            // the int range, is caught below and leaves the result text unchanged.
+            // the int range, is caught below and told by a toast.
             int n = !activity.integerInput.getText().toString().equals("") ? Integer.parseInt(activity.integerInput.getText().toString()) : 0;
             activity.integerResultText.setText(MathToolsActivity.integerToText(n));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.converter.handlers;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 
@@ -39,6 +40,7 @@ public class ProportionClickListener implements View.OnClickListener   {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
         }
     }
 }

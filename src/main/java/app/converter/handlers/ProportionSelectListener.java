@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 
@@ -36,12 +37,12 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                 public void onClick(View v) {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.variationFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Empty fields count as 0; the values are kept on the activity.
-                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
-                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
-                    activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
-                    // Direct variation: x = third·second / first, e.g. 2, 4, 6 give 12.
-                    double ans = (activity.variationThird * activity.variationSecond) / activity.variationFirst;
                     try {
+                        activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
+                        activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
+                        activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
+                        // Direct variation: x = third·second / first, e.g. 2, 4, 6 give 12.
+                        double ans = (activity.variationThird * activity.variationSecond) / activity.variationFirst;
                         // As in ProportionClickListener, a NaN result such as 0/0 clears the
                         // result text.
                         if (Double.isNaN(Double.parseDouble(MathToolsActivity.resultFormat.format(ans)))) {
@@ -52,6 +53,7 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -61,12 +63,12 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                 @Override
                 public void onClick(View v) {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.variationFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
-                    activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
-                    activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
-                    // Inverse variation: x = first·second / third, e.g. 2, 4, 8 give 1.
-                    double ans = (activity.variationFirst * activity.variationSecond) / activity.variationThird;
                     try {
+                        activity.variationFirst = !AppUtils.textEquals(activity.variationFirstInput, "") ? AppUtils.parseDouble(activity.variationFirstInput) : Double.valueOf(0);
+                        activity.variationSecond = !AppUtils.textEquals(activity.variationSecondInput, "") ? AppUtils.parseDouble(activity.variationSecondInput) : Double.valueOf(0);
+                        activity.variationThird = !AppUtils.textEquals(activity.variationThirdInput, "") ? AppUtils.parseDouble(activity.variationThirdInput) : 0.0d;
+                        // Inverse variation: x = first·second / third, e.g. 2, 4, 8 give 1.
+                        double ans = (activity.variationFirst * activity.variationSecond) / activity.variationThird;
                         if (Double.isNaN(Double.parseDouble(MathToolsActivity.resultFormat.format(ans)))) {
                             activity.variationResultText.setText("");
                         } else {
@@ -74,6 +76,7 @@ public class ProportionSelectListener implements AdapterView.OnItemSelectedListe
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

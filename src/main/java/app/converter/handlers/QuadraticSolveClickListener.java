@@ -24,15 +24,21 @@ public class QuadraticSolveClickListener implements View.OnClickListener {
         String cVal = activity.quadraticCInput.getText().toString();
 
         // || stops at the first true test, so a is parsed here only after all three fields are
-        // filled. Non-numeric input throws here or below, and this method has no catch.
-        if (aVal.isEmpty() || bVal.isEmpty() || cVal.isEmpty() || Double.parseDouble(aVal) == 0) {
-            Toast.makeText(activity, "One or more field is empty or a cannot be equal to 0", Toast.LENGTH_SHORT).show();
+        // filled. Text that is no number, such as a lone "-" or ".", is caught below.
+        double a, b, c;
+        try {
+            if (aVal.isEmpty() || bVal.isEmpty() || cVal.isEmpty() || Double.parseDouble(aVal) == 0) {
+                Toast.makeText(activity, "One or more field is empty or a cannot be equal to 0", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            a = Double.parseDouble(aVal);
+            b = Double.parseDouble(bVal);
+            c = Double.parseDouble(cVal);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
             return;
         }
-
-        double a = Double.parseDouble(aVal);
-        double b = Double.parseDouble(bVal);
-        double c = Double.parseDouble(cVal);
 
         // Example: a = 1, b = -3, c = 2 gives 9 − 8 = 1, so the roots are 2 and 1.
         double discriminant = (b*b - 4*a*c);

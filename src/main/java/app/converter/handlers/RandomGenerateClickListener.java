@@ -22,8 +22,8 @@ public class RandomGenerateClickListener implements View.OnClickListener {
             String lower = activity.randomMinInput.getText().toString();
             String upper = activity.randomMaxInput.getText().toString();
 
-            // Both bounds are required. A non-integer or out-of-range bound throws, and the catch
-            // only logs it, so neither a dialog nor a toast appears.
+            // Both bounds are required. A non-integer or out-of-range bound, or a lower bound above
+            // the upper, throws, and the catch tells it by a toast.
             if (!lower.isEmpty() && !upper.isEmpty()) {
                 int a = Integer.parseInt(lower);
                 int b = Integer.parseInt(upper);
@@ -62,6 +62,7 @@ public class RandomGenerateClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.converter.handlers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
@@ -26,7 +27,7 @@ public class SeriesClickListener implements View.OnClickListener {
             double firstTerm = 0;
             double difference = 0;
             // ratio and position are parsed as integers, so an entry such as "2.5" fails the whole
-            // click.
+            // click with a toast.
             int ratio = 0;
             int position = 0;
             double maxLimit = 0;
@@ -156,6 +157,7 @@ public class SeriesClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
         }
     }
 }

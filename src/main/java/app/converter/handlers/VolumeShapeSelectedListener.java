@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.util.AppUtils;
 
@@ -49,17 +50,21 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.volumeFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // An empty field counts as 0.
-                    double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
-                    double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
-                    // Pi is approximated as 3.141. For example, r = 3 and h = 4 give 9 · 3.141 ·
-                    // 4/3 = 37.692.
-                    double co = a * a * 3.141 * (b / 3);
-                    // A NaN result is shown as ".." instead of the text "NaN".
-                    if (Double.isNaN(co)) {
-                        activity.volumeResultText.setText("..");
-                    } else {
-                        activity.volumeResultText.setText(String.valueOf(co));
+                    try {
+                        // An empty field counts as 0.
+                        double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
+                        double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
+                        // Pi is approximated as 3.141. For example, r = 3 and h = 4 give 9 · 3.141 ·
+                        // 4/3 = 37.692.
+                        double co = a * a * 3.141 * (b / 3);
+                        // A NaN result is shown as ".." instead of the text "NaN".
+                        if (Double.isNaN(co)) {
+                            activity.volumeResultText.setText("..");
+                        } else {
+                            activity.volumeResultText.setText(String.valueOf(co));
+                        }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -81,15 +86,19 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.volumeFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
-                    double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
-                    // Radius squared times pi times height. For example, r = 2 and h = 5 give
-                    // 62.82.
-                    double cs = a * a * 3.141 * b;
-                    if (Double.isNaN(cs)) {
-                        activity.volumeResultText.setText("..");
-                    } else {
-                        activity.volumeResultText.setText(String.valueOf(cs));
+                    try {
+                        double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
+                        double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
+                        // Radius squared times pi times height. For example, r = 2 and h = 5 give
+                        // 62.82.
+                        double cs = a * a * 3.141 * b;
+                        if (Double.isNaN(cs)) {
+                            activity.volumeResultText.setText("..");
+                        } else {
+                            activity.volumeResultText.setText(String.valueOf(cs));
+                        }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -118,12 +127,16 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.volumeFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
-                    double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
-                    double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
-                    // W·L·H. For example, 2, 3 and 4 give 24.
-                    double cb = a * b * c;
-                    activity.volumeResultText.setText(String.valueOf(cb));
+                    try {
+                        double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
+                        double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
+                        double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
+                        // W·L·H. For example, 2, 3 and 4 give 24.
+                        double cb = a * b * c;
+                        activity.volumeResultText.setText(String.valueOf(cb));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else if (activity.volumeShapeSpinner.getSelectedItem().toString().equals("Tent")) {
@@ -150,12 +163,16 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                 public void onClick(View v) {
                     InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mgr.hideSoftInputFromWindow(activity.volumeFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
-                    double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
-                    double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
-                    // Half of W·L·H. For example, 2, 3 and 4 give 12.
-                    double t = 0.5 * a * b * c;
-                    activity.volumeResultText.setText(String.valueOf(t));
+                    try {
+                        double a = !AppUtils.textEquals(activity.volumeFirstInput, "") ? AppUtils.parseDouble(activity.volumeFirstInput) : 0;
+                        double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
+                        double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
+                        // Half of W·L·H. For example, 2, 3 and 4 give 12.
+                        double t = 0.5 * a * b * c;
+                        activity.volumeResultText.setText(String.valueOf(t));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }

@@ -217,6 +217,10 @@ public class ConverterTest {
         assertEquals(491.67, converter.convertTemperature(0, 3, 0), 1e-9);
         assertEquals(0, converter.convertTemperature(3, 0, 491.67), 1e-9);
         assertEquals(32, converter.convertTemperature(3, 1, 491.67), 1e-9);
+        // Gas amount row 0 is the inverse of column 0 (1 to 0 is 28.316846593).
+        open("GasAmount", 0, 1);
+        type("1");
+        assertEquals("0.035314666721", text(R.id.input_two_text));
     }
 
     @Test

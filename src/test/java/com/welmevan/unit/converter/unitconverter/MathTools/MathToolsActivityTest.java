@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MathToolsActivityTest {
 
+    /** The toast the math tools show for text that is no number, such as a lone "-" or ".". */
+    private static final String BAD = "Some issue occur, try again with proper format";
+
     private MathToolsActivity tool(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MathToolsActivity.class)
                 .putExtra("title_Position", position);
@@ -72,6 +75,9 @@ public class MathToolsActivityTest {
         assertEquals("Roman Numerals", a.getSupportActionBar().getTitle().toString());
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.panel_roman).getVisibility());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.panel_ratio).getVisibility());
+        type(a, R.id.integerInput, "99999999999");
+        click(a, R.id.romanButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -79,6 +85,9 @@ public class MathToolsActivityTest {
         MathToolsActivity a = solve(1, R.id.ratioButton, new int[]{R.id.proportionFirstInput,
                 R.id.proportionSecondInput, R.id.proportionThirdInput}, "2", "4", "6");
         assertEquals("12", text(a, R.id.proportionResultText));
+        type(a, R.id.proportionFirstInput, ".");
+        click(a, R.id.ratioButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -96,6 +105,9 @@ public class MathToolsActivityTest {
         type(a, R.id.variationThirdInput, "8");
         click(a, R.id.variationCalculateButton);
         assertEquals("1", text(a, R.id.variationResultText));
+        type(a, R.id.variationThirdInput, "-");
+        click(a, R.id.variationCalculateButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -104,12 +116,20 @@ public class MathToolsActivityTest {
                 R.id.combinationRInput}, "5", "2");
         assertEquals("10.0", text(a, R.id.combinationResultText));
         assertEquals("20.0", text(a, R.id.permutationResultText));
+        type(a, R.id.combinationNInput, "2");
+        type(a, R.id.combinationRInput, "5");
+        click(a, R.id.combinationButton);
+        assertEquals("0.0", text(a, R.id.combinationResultText));
+        assertEquals("0.0", text(a, R.id.permutationResultText));
     }
 
     @Test
     public void area() {
         MathToolsActivity a = solve(5, R.id.areaCalculateButton, new int[]{R.id.areaInputA}, "2");
         assertEquals("12.56", text(a, R.id.areaResultText));
+        type(a, R.id.areaInputA, ".");
+        click(a, R.id.areaCalculateButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
         select(a, R.id.areaShapeSpinner, 3);
         type(a, R.id.areaInputB, "5");
         type(a, R.id.areaInputA, "3");
@@ -118,6 +138,10 @@ public class MathToolsActivityTest {
         assertEquals("16.0", text(a, R.id.areaResultText));
         select(a, R.id.areaShapeSpinner, 1);
         assertEquals(android.view.View.GONE, a.areaLabelH.getVisibility());
+        ShadowToast.reset();
+        type(a, R.id.areaInputA, "-");
+        click(a, R.id.areaCalculateButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
         select(a, R.id.areaShapeSpinner, 3);
         select(a, R.id.areaShapeSpinner, 2);
         assertEquals(android.view.View.GONE, a.areaLabelH.getVisibility());
@@ -135,6 +159,9 @@ public class MathToolsActivityTest {
         type(a, R.id.volumeThirdInput, "4");
         click(a, R.id.volumeCalculateButton);
         assertEquals("24.0", text(a, R.id.volumeResultText));
+        type(a, R.id.volumeFirstInput, ".");
+        click(a, R.id.volumeCalculateButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -175,6 +202,15 @@ public class MathToolsActivityTest {
         type(a, R.id.positionInput, "7");
         click(a, R.id.seriesButton);
         assertTrue(dialog(), dialog().contains("position 7 is :  13.0\nFibonacci Series : 1, 1, 2, 3, 5, 8, 13,"));
+        select(a, R.id.seriesSpinner, 1);
+        type(a, R.id.firstTermInput, "3");
+        type(a, R.id.ratioInput, "2");
+        type(a, R.id.positionInput, "4");
+        click(a, R.id.seriesButton);
+        assertTrue(dialog(), dialog().contains("position 4 is :  24.0\n\nGeometric Series : 3, 6, 12, 24"));
+        type(a, R.id.ratioInput, "-");
+        click(a, R.id.seriesButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -216,6 +252,9 @@ public class MathToolsActivityTest {
         type(a, R.id.quadraticCInput, "");
         click(a, R.id.quadraticButton);
         assertEquals("One or more field is empty or a cannot be equal to 0", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.quadraticCInput, "-");
+        click(a, R.id.quadraticButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     private static final int[] CUBIC = {R.id.cubicAInput, R.id.cubicBInput, R.id.cubicCInput, R.id.cubicDInput};
@@ -232,9 +271,14 @@ public class MathToolsActivityTest {
         assertEquals("1st Root: 2.0\n\n2nd Root: -1.0+i(1.73)\n\n3rd Root: -1.0-i(1.73)", dialog());
         solve(12, R.id.cubicButton, CUBIC, "1", "-4", "5", "-2");
         assertEquals("1st Root: 1.0\n\n2nd Root: 1.0\n\n3rd Root: 2.0", dialog());
+        solve(12, R.id.cubicButton, CUBIC, "1", "0", "0", "1");
+        assertEquals("1st Root: -1.0\n\n2nd Root: 0.5+i(0.87)\n\n3rd Root: 0.5-i(0.87)", dialog());
         type(a, R.id.cubicAInput, "0");
         click(a, R.id.cubicButton);
         assertEquals("One or more field is empty..!!!", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.cubicAInput, ".");
+        click(a, R.id.cubicButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -256,12 +300,19 @@ public class MathToolsActivityTest {
         type(a, R.id.randomMaxInput, "");
         click(a, R.id.randomButton);
         assertEquals("One or more field is empty", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.randomMinInput, "9");
+        type(a, R.id.randomMaxInput, "5");
+        click(a, R.id.randomButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void surfaceArea() {
-        solve(15, R.id.surfaceAreaButton, new int[]{R.id.cubeSideInput}, "2");
+        MathToolsActivity a = solve(15, R.id.surfaceAreaButton, new int[]{R.id.cubeSideInput}, "2");
         assertEquals("24", dialog());
+        type(a, R.id.cubeSideInput, ".");
+        click(a, R.id.surfaceAreaButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -271,6 +322,9 @@ public class MathToolsActivityTest {
         select(a, R.id.perimeterSpinner, 4);
         click(a, R.id.perimeterButton);
         assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.circleRadiusInput, "-");
+        click(a, R.id.perimeterButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -303,5 +357,8 @@ public class MathToolsActivityTest {
         type(a, R.id.valueInput, "-21000013");
         click(a, R.id.valueButton);
         assertEquals("Minus Twenty One Million Thirteen", text(a, R.id.valueResultText));
+        type(a, R.id.valueInput, "-");
+        click(a, R.id.valueButton);
+        assertEquals(BAD, ShadowToast.getTextOfLatestToast());
     }
 }
