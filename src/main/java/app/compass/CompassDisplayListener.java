@@ -78,9 +78,10 @@ public class CompassDisplayListener implements SensorEventListener {
                 azimuth = (azimuth + 360) % 360;
 
                 // lastAngle already holds the negated previous heading, so the arrow turns against
-                // the device and continues from where it stopped.
+                // the device and continues from where it stopped. It turns the short way, at most
+                // 180 degrees: from 359 to 1 it ends at -361, the same place as -1.
                 Animation anim = new RotateAnimation(
-                        lastAngle, -azimuth,
+                        lastAngle, lastAngle + ((-azimuth - lastAngle) % 360 + 540) % 360 - 180,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF,
                         0.5f);

@@ -79,10 +79,11 @@ public class CompassSensorListener implements SensorEventListener {
                     // The listener must be a NotesCallbackBinder; any other implementation throws
                     // ClassCastException here.
                     SmartToolsFragment fragment = ((NotesCallbackBinder) (listener)).notesFragment;
-                    // Rotate the compass image from the previous heading to the new one.
+                    // Rotate the compass image from the previous heading to the new one, the short
+                    // way: from 359 to 1 it ends at -361, the same place as -1.
                     Animation animation = new RotateAnimation(
                             -fragment.compassDegree,
-                            -azimuth,
+                            -fragment.compassDegree - ((azimuth - fragment.compassDegree) % 360 + 540) % 360 + 180,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF,
                             0.5f);

@@ -15,8 +15,8 @@ public class DefaultLanguageSelector implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The short name is stored, but the restart below uses languageCode, and it runs even when
-        // the box was just unchecked.
+        // Checking the box stores the device language and restarts into its languageCode.
+        // Unchecking it stores nothing and restarts nothing.
         if (activity.punjabiBox.isChecked()) {
             activity.defaultLanguageText.setText(activity.displayLanguage);
             activity.punjabiBox.setChecked(true);
@@ -26,9 +26,9 @@ public class DefaultLanguageSelector implements View.OnClickListener {
             editor.putString("defaultlangauge_shortname", activity.languageCode);
             editor.apply();
             editor.commit();
+            activity.changeLanguageAndRestart(activity.languageCode);
         } else {
             activity.punjabiBox.setChecked(false);
         }
-        activity.changeLanguageAndRestart(activity.languageCode);
     }
 }

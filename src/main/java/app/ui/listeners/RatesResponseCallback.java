@@ -38,8 +38,8 @@ public class RatesResponseCallback implements Callback<String> {
                     owner.converter.quotes = owner.converter.quotes.replace("{", "");
                     owner.converter.quotes = owner.converter.quotes.replace("}", "");
                     owner.converter.quotes = owner.converter.quotes.replace("\"", "");
-                    // Without a comma, that is with a single pair, nothing is stored.
-                    if (owner.converter.quotes.contains(",")) {
+                    // Any pair is stored, a single one (no comma) too.
+                    if (owner.converter.quotes.contains(":")) {
                         for (final String entry : owner.converter.quotes.split(",")) {
                             if (entry.contains(":")) {
                                 final String[] split = entry.split(":");

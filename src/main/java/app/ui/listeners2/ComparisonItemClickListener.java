@@ -27,10 +27,11 @@ public class ComparisonItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // The old radio button is found through firstUnitIndex, so that lookup must run before
-        // the index is overwritten below. Each row must contain radio_button_comparison.
+        // the index is overwritten below, and before the tapped row is checked, which may be the
+        // same row. Each row must contain radio_button_comparison.
         this.owner.comparisonFromName.setText(((MeasureEntry) this.items.get(position)).label);
-        ((RadioButton)view.findViewById(R.id.radio_button_comparison)).setChecked(true);
         ((RadioButton)this.owner.getChildViewAt(AdvancedCalculatorFragment.firstUnitIndex, this.owner.firstComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton)view.findViewById(R.id.radio_button_comparison)).setChecked(true);
         AdvancedCalculatorFragment.firstUnitIndex = position;
         // Recomputes using the new source entry and the unchanged target index.
         this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(position)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).count);

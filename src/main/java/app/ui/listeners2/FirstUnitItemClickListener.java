@@ -32,12 +32,12 @@ public class FirstUnitItemClickListener implements AdapterView.OnItemClickListen
         // the list rows.
         comparison. comparisonFromName.setText(((MeasureEntry) firstUnits.get(i)).label);
 // set the comparison from unit
-        ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
-// check the radio
         ((RadioButton) comparison. getChildViewAt(CalculatorFragment.firstUnitIndex,
                 comparison.firstComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
-// uncheck the previous selected radio
+// uncheck the previous selected radio first, as it may be the tapped one
+        ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
+// check the radio
         CalculatorFragment.firstUnitIndex = i;
 // keep track of selection
         comparison.formatAndShowResult(comparison.comparisonResultText,

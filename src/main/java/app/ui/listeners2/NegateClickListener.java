@@ -24,12 +24,12 @@ public class NegateClickListener  implements View.OnClickListener{
                 && !calculator.inputBuffer.equals("0")
                 && calculator.inputBuffer.length() != 0) {
 // negative only applies to none empty text
-            if (calculator.inputBuffer.contains("-")) {
+            if (calculator.inputBuffer.startsWith("-")) {
 // remove the negative sign
                 stringBuilder = new
                         StringBuilder(calculator.inputBuffer).deleteCharAt(0);
-                // "-5" becomes "5". Only the first character is removed, so this relies on the
-                // minus sign being at the front.
+                // "-5" becomes "5". Only a leading minus is removed; a minus further in, as in
+                // "1E-5", gets a sign added in front instead.
                 calculator.inputBuffer = stringBuilder.toString();
 // show the text
                 calculator.inputText.setText(calculator.inputBuffer);

@@ -34,12 +34,12 @@ public class SecondUnitItemClickListener implements AdapterView. OnItemClickList
         // firstUnits.
         comparison.comparisonToName.setText(((MeasureEntry) firstUnits.get(i)).label);
 // set the comparison To unit
-        ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
-// check the second radio
         ((RadioButton) comparison. getChildViewAt(CalculatorFragment.secondUnitIndex,
                 comparison.secondComparisonList)
                 .findViewById(R. id.radio_button_comparison)).setChecked(false);
-// uncheck the previous second selected radio
+// uncheck the previous second selected radio first, as it may be the tapped one
+        ((RadioButton) view. findViewById(R. id.radio_button_comparison)).setChecked(true);
+// check the second radio
         CalculatorFragment.secondUnitIndex = i;
 // keep track of selection
         comparison.formatAndShowResult(comparison.comparisonResultText,

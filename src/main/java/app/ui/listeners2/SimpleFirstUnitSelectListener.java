@@ -25,11 +25,11 @@ public class SimpleFirstUnitSelectListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
         // The old row at unusedCounterOne is unchecked before that index is overwritten with
-        // position. Swapping the order would clear the new row instead.
+        // position, and before the tapped row, which may be the same row, is checked.
         calculator.comparisonFromName.setText(units.get(position).label);
-        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterOne, calculator.firstComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         FavoritesFragment.unusedCounterOne = position;
         // units supplies the from count at position, and secondUnits supplies the to count at
         // unusedCounterTwo.

@@ -25,11 +25,11 @@ public class SimpleSecondUnitSelectListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
         // Here units is the to list. The old row at unusedCounterTwo is unchecked before that
-        // index becomes position.
+        // index becomes position, and before the tapped row, which may be the same row, is checked.
         calculator.comparisonToName.setText(units.get(position).label);
-        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterTwo, calculator.secondComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
+        ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         FavoritesFragment.unusedCounterTwo = position;
         // The roles are reversed from the first-unit listener. secondUnits gives the from count at
         // unusedCounterOne, and units gives the to count.

@@ -16,8 +16,8 @@ public class SimpleSignToggleListener implements View.OnClickListener {
         calculator.inputBuffer = calculator.inputText.getText().toString();
         // Empty input or "0" is left unchanged and the result is not refreshed.
         if (!(calculator.inputBuffer.equals("") || calculator.inputBuffer.equals("0") || calculator.inputBuffer.length() == 0)) {
-            // "-12" becomes "12" by dropping the first character, and "12" becomes "-12".
-            if (calculator.inputBuffer.contains("-")) {
+            // "-12" becomes "12" by dropping the leading minus, and "12" (or "1E-5") gets one.
+            if (calculator.inputBuffer.startsWith("-")) {
                 calculator.inputBuffer = new StringBuilder(calculator.inputBuffer).deleteCharAt(0).toString();
             } else {
                 calculator.inputBuffer = "-" + calculator.inputBuffer;

@@ -1359,10 +1359,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public void showDateDifference(Date firstDate, Date secondDate) {
         long difference = secondDate.getTime() - firstDate.getTime();
 
-        // Whole days only. The millisecond difference is divided by 86,400,000 and Java integer
-        // division drops the remainder toward zero, so 1 March to 3 March (172,800,000 ms) gives 2
-        // days.
-        final long days = (difference / (1000 * 60 * 60 * 24));
+        // Whole days only. Both dates are midnights, so the millisecond difference divided by
+        // 86,400,000 is rounded: a span with a daylight-saving change is an hour off whole days,
+        // and 1 March to 3 March (172,800,000 ms) gives 2 days.
+        final long days = Math.round(difference / (1000.0 * 60 * 60 * 24));
         // Hours and minutes are the whole-day count in smaller units, not the time-of-day
         // remainder. 2 days gives 48 hours and 2,880 minutes.
         final long hours = days * 24;
@@ -1390,17 +1390,18 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
             // A negative span of at most 11 months reports 0 years. From January 2024 back to
             // December 2023, yearDiff is -1 and monthDiff is -1, so year becomes 0 instead of -1.
-            // Longer negative spans keep yearDiff.
+            // Longer negative spans count whole years of the month span.
             if (monts <= 11) {
                 year = 0;
             } else {
-                year = yearDiff;
+                year = monthDiff / 12;
             }
 
         } else {
 
-            // A month span of zero or more takes the plain calendar-year difference.
-            year = yearDiff;
+            // A month span of zero or more counts its whole years: December to the next January
+            // is 1 month and 0 years.
+            year = monthDiff / 12;
         }
 
 

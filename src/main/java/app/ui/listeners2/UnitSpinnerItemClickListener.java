@@ -32,8 +32,9 @@ public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickList
                             int position, long id) {
         owner.comparisonToName.setText(((MeasureEntry) leftList.get(position)).label);
         RadioButton radioButton = view.findViewById(R.id.radio_button_comparison);
-        radioButton.setChecked(true);
+        // The previous row is unchecked first: tapping the picked row again leaves it checked.
         ((RadioButton) owner.getChildViewAt(AdvancedCalculatorFragment.secondUnitIndex, owner.secondComparisonList).findViewById(R.id.radio_button_comparison)).setChecked(false);
+        radioButton.setChecked(true);
         AdvancedCalculatorFragment.secondUnitIndex = position;
         // The result always uses the current firstUnitIndex and the newly stored secondUnitIndex.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,

@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -191,6 +192,13 @@ public class ConverterTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.comparison_layout).getVisibility());
         ((TextView) root.findViewById(R.id.comparison_input)).setText("2");
         assertEquals("2000.0", text(R.id.comparison_result));
+        // Tapping the rows already picked keeps them checked.
+        ShadowLooper.idleMainLooper();
+        for (int[] pick : new int[][]{{R.id.first_comparison_list, 0}, {R.id.second_comparison_list, 1}}) {
+            ListView list = root.findViewById(pick[0]);
+            list.performItemClick(list.getChildAt(pick[1]), pick[1], pick[1]);
+            assertTrue(((RadioButton) list.getChildAt(pick[1]).findViewById(R.id.radio_button_comparison)).isChecked());
+        }
         click((ListView) root.findViewById(R.id.second_comparison_list), 8);
         assertEquals("minute", text(R.id.comparison_to_name));
         assertEquals(8, AdvancedCalculatorFragment.secondUnitIndex);

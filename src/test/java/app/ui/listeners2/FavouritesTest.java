@@ -1,12 +1,14 @@
 package app.ui.listeners2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.welmevan.unit.converter.calculator.R;
@@ -87,6 +89,13 @@ public class FavouritesTest {
         root.findViewById(R.id.comparison_button).performClick();
         page.comparisonInput.setText("1");
         assertEquals("1.0E-18", page.comparisonResultText.getText().toString());
+        // Tapping the rows already picked keeps them checked.
+        ShadowLooper.idleMainLooper();
+        for (int[] pick : new int[][]{{R.id.first_comparison_list, 0}, {R.id.second_comparison_list, 1}}) {
+            ListView comparison = root.findViewById(pick[0]);
+            comparison.performItemClick(comparison.getChildAt(pick[1]), pick[1], pick[1]);
+            assertTrue(((RadioButton) comparison.getChildAt(pick[1]).findViewById(R.id.radio_button_comparison)).isChecked());
+        }
         // A comparison opened before in a smaller category no longer listens to the input.
         page.openCategory("Temperature", 0, 1);
         root.findViewById(R.id.comparison_button).performClick();

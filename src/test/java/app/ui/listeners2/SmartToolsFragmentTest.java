@@ -12,12 +12,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -145,6 +148,24 @@ public class SmartToolsFragmentTest {
         shadowSensors.sendSensorEventToListeners(field);
         assertEquals("0° N", text(R.id.tvdgree));
         assertEquals("1 μT", text(R.id.tvmeg));
+        // Once gravity has settled, turned a little west of north: arrow and dial turn those few
+        // degrees, not almost a full turn.
+        for (int i = 0; i < 4; i++) {
+            shadowSensors.sendSensorEventToListeners(gravity);
+        }
+        shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                new float[]{10f, 30f, -40f}).build());
+        assertEquals("350° N", text(R.id.tvdgree));
+        for (View turned : new View[]{page.compassHandsImage, page.compassImage}) {
+            Animation turn = turned.getAnimation();
+            turn.initialize(100, 100, 100, 100);
+            turn.setStartTime(0);
+            Transformation halfway = new Transformation();
+            turn.getTransformation(250, halfway);
+            float[] m = new float[9];
+            halfway.getMatrix().getValues(m);
+            assertEquals(5, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 5);
+        }
 
         activity.onBackPressed();
         assertFalse(shown(R.id.compass_check_layout));
@@ -415,5 +436,17 @@ public class SmartToolsFragmentTest {
         type(R.id.dateCalc_To_input, "02 - February - 2025");
         tap(R.id.date_DifferenceBtn);
         assertEquals("1 Years\n13 Months\n368 Days\n8832 Hours\n529920 Minutes\n", text(R.id.dateCalculator_ResultText));
+
+        // Late December to early January is days, not a year.
+        type(R.id.dateCalc_From_input, "28 - December - 2024");
+        type(R.id.dateCalc_To_input, "03 - January - 2025");
+        tap(R.id.date_DifferenceBtn);
+        assertEquals("0 Years\n1 Months\n6 Days\n144 Hours\n8640 Minutes\n", text(R.id.dateCalculator_ResultText));
+        // Across the spring clock change (31 March in Berlin) the days are still whole.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        type(R.id.dateCalc_From_input, "30 - March - 2024");
+        type(R.id.dateCalc_To_input, "01 - April - 2024");
+        tap(R.id.date_DifferenceBtn);
+        assertEquals("0 Years\n1 Months\n2 Days\n48 Hours\n2880 Minutes\n", text(R.id.dateCalculator_ResultText));
     }
 }

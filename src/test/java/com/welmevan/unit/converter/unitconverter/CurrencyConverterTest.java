@@ -99,6 +99,9 @@ public class CurrencyConverterTest {
         refreshAndWait(activity, "EUR", "0.5");
         activity.amountInput.setText("100");
         assertEquals("50.0 EUR", activity.resultText.getText().toString());
+        // A reply with one pair stores it too.
+        Files.writeString(rates.toPath(), "{\"quotes\":{\"USDEUR\":0.25}}");
+        refreshAndWait(activity, "EUR", "0.25");
         rates.delete();
     }
 

@@ -1,6 +1,7 @@
 package com.welmevan.unit.converter.unitconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,9 @@ public class SettingsTest {
         SettingsActivity settings = openSettings();
         assertEquals("fr", prefs.getString("defaultlangauge_shortname", " "));
         assertTrue(settings.punjabiBox.isChecked());
+        // Unchecking the device language's box neither stores nor restarts.
+        settings.punjabiBox.performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
 
         settings.englishBox.performClick();
         assertEquals("en", prefs.getString("defaultlangauge_shortname", " "));
