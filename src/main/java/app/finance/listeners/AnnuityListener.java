@@ -32,8 +32,8 @@ public class AnnuityListener implements View.OnClickListener {
         // The rate is entered as a percent, so 10 becomes 0.10.
         double rateDecimal = annualRate / 100.0;
         // With 10% over 2 years this is 0.10 / (1 - 1/1.21), about 0.5762, so 1000 gives about
-        // 576.19. A rate of 0 gives 0/0, which is NaN.
-        double factor = rateDecimal / (1 - Math.pow(1 + rateDecimal, -durationYears));
+        // 576.19. At 0% the formula is 0/0, so it takes its limit 1 / years.
+        double factor = rateDecimal == 0 ? 1.0 / durationYears : rateDecimal / (1 - Math.pow(1 + rateDecimal, -durationYears));
         double annuityPayment = factor * presentValue;
         activity.annuityResultLayout.setVisibility(View.VISIBLE);
         activity.annuityResultText.setText(activity.getResources().getString(R.string.annuity) + " : " +

@@ -55,8 +55,8 @@ public class LoanPaymentClickListener  implements View.OnClickListener {
         // Converts the annual percent to a monthly fraction: 6 becomes 0.005.
         double interestPerMonth=interest/1200;
         // Annuity payment P·r·(1+r)^n / ((1+r)^n - 1). 1000 at 12% for 12 months gives about 88.85
-        // a month. Zero interest makes the divisor 0/0, so every result is NaN.
-        double monthPaymentValue=loanAmount/((Math.pow(1+interestPerMonth,years)-1)/(Math.pow(1+interestPerMonth,years) *  interestPerMonth));
+        // a month. At zero interest the divisor is 0/0, so the amount is split over the months.
+        double monthPaymentValue=interestPerMonth==0 ? loanAmount/years : loanAmount/((Math.pow(1+interestPerMonth,years)-1)/(Math.pow(1+interestPerMonth,years) *  interestPerMonth));
 
         double totalPrice,totalInterest;
         totalPrice=(double)years*monthPaymentValue;

@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
@@ -41,19 +42,19 @@ public class LoanPaymentListener implements View.OnClickListener {
             Double monthlyRate = eP.percentageTotalValue / 100 / 12;
             Double powerTerm = Math.pow(1 + monthlyRate, eP.tipPerPersonValue);
             // 12000 at 12% over 12 months gives r = 0.01 and a factor of about 0.088849, so the
-            // instalment is about 1066.19. A rate of 0 gives 0/0, which is NaN.
-            Double monthlyPayment = monthlyRate * powerTerm / (powerTerm - 1);
+            // instalment is about 1066.19. At 0% the formula is 0/0, so it takes its limit 1/n.
+            Double monthlyPayment = monthlyRate == 0 ? 1 / eP.tipPerPersonValue : monthlyRate * powerTerm / (powerTerm - 1);
             eP.roiPercentValue = eP.percentageValue * monthlyPayment;
 
-            // A NaN instalment clears the text. A parse failure is caught and printed, leaving the
-            // text unchanged.
+            // A NaN instalment clears the text. A parse failure clears it too and tells the user.
             if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)))) {
                 eP.emiResultText.setText("");
             } else {
                 eP.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)));
             }
         } catch (NumberFormatException ex) {
-            ex.printStackTrace();
+            eP.emiResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,8 +37,8 @@ public class LoanScheduleListener implements View.OnClickListener {
         double monthlyRate = annualRate / 1200.0;
         double growth = Math.pow(1 + monthlyRate, totalMonths);
         // Present-value factor. At 1% a month over 12 months it is about 11.255, so 1000 borrowed
-        // pays about 88.85. A rate of 0 gives 0/0, so the payment is NaN.
-        double factor = (growth - 1.0) / (growth * monthlyRate);
+        // pays about 88.85. At 0% the formula is 0/0, so it takes its limit, the month count.
+        double factor = monthlyRate == 0 ? totalMonths : (growth - 1.0) / (growth * monthlyRate);
         double fixedMonthlyPayment = principal / factor;
         activity.principalAmount = principal;
         activity.monthlyRate = monthlyRate;

@@ -78,9 +78,9 @@ public class MarkupClickListener implements View.OnClickListener {
         }
         else
             activity.tipAmountResultText.setText(String.valueOf(emiTotalInterestValue+ " $"));
-        // 0/0 yields NaN, for example an empty bill split among an empty people count, and that
-        // blanks the share.
-        if(Double.isNaN(emiPerPersonValue))
+        // An empty or zero people count divides by 0, giving NaN or Infinity, and that blanks
+        // the share.
+        if(Double.isNaN(emiPerPersonValue) || Double.isInfinite(emiPerPersonValue))
         {
             activity.tipPerPersonResultText.setText("");
         }else {

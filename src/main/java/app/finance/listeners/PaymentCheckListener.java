@@ -37,10 +37,10 @@ public class PaymentCheckListener implements View.OnClickListener {
         if (mortP.mortgageCheckBox.isChecked()) {
             // 100000 at 12% with a term of 12 gives r = 0.01 and about 8884.88, or 8984.88 with
             // the box checked.
-            payment = (monthlyRate / (1 - Math.pow((1 + monthlyRate), -years)) * steamValue)
+            payment = ((monthlyRate == 0 ? 1 / years : monthlyRate / (1 - Math.pow((1 + monthlyRate), -years))) * steamValue)
                     + insuranceCost;
-            // A rate of 0, or all fields empty, gives 0/0, which is NaN, and ".." is shown
-            // instead. A term of 0 with a positive rate gives Infinity, which is still formatted.
+            // At 0% the amount is split over the term. All fields empty gives 0/0, which is NaN,
+            // and ".." is shown instead. A term of 0 gives Infinity, which is still formatted.
             if (!Double.isNaN(payment)) {
                 mortP.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
                         (payment));
@@ -48,7 +48,7 @@ public class PaymentCheckListener implements View.OnClickListener {
                 mortP.mortgageResultText.setText("..");
             }
         } else {
-            payment = (monthlyRate / (1 - Math.pow((1 + monthlyRate), -years)) * steamValue);
+            payment = ((monthlyRate == 0 ? 1 / years : monthlyRate / (1 - Math.pow((1 + monthlyRate), -years))) * steamValue);
             if (!Double.isNaN(payment)) {
                 mortP.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
                         (payment));

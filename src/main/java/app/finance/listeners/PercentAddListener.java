@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
@@ -27,7 +28,8 @@ public class PercentAddListener implements View.OnClickListener {
 
         try {
             String addedAmount = "";
-            // An empty field counts as 0. Non-numeric input is caught by the outer handler.
+            // An empty field counts as 0. Non-numeric input is caught by the outer handler, which
+            // clears the result and tells the user.
             addP.tipBillValue = (!addP.serviceTaxAmountInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(addP.serviceTaxAmountInput.getText().toString()))
                     : 0.0;
@@ -49,7 +51,8 @@ public class PercentAddListener implements View.OnClickListener {
                 nfe.printStackTrace();
             }
         } catch (NumberFormatException ex) {
-            ex.printStackTrace();
+            addP.serviceTaxResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
@@ -35,14 +36,15 @@ public class PercentOfListener implements View.OnClickListener {
                     : 0.0;
             ledP.roiPercentValue = ledP.tipBillValue / 100 * ledP.tipPercentValue;
             // The result is formatted and then parsed back. A NumberFormatException from that
-            // parse, or from either input, is caught below, and the result text is left as it was.
+            // parse, or from either input, is caught below: the result is cleared and the user told.
             if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue)))) {
                 ledP.percentageResultText.setText("");
             } else {
                 ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue) + " %");
             }
         } catch (NumberFormatException ex) {
-            ex.printStackTrace();
+            ledP.percentageResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 }

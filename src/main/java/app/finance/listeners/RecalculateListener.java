@@ -3,12 +3,13 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
 /**
- * Hides the keyboard, then recomputes through the activity. Only a NumberFormatException is caught
- * and printed. Other exceptions propagate.
+ * Hides the keyboard, then recomputes through the activity. Only a NumberFormatException is caught:
+ * the result is cleared and the user told. Other exceptions propagate.
  */
 public class RecalculateListener implements View.OnClickListener {
     public final FinanceCalculatorActivity activity;
@@ -24,7 +25,8 @@ public class RecalculateListener implements View.OnClickListener {
         try {
             activity.updateReturnOnInvestment();
         } catch (NumberFormatException ex) {
-            ex.printStackTrace();
+            activity.roiResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 }

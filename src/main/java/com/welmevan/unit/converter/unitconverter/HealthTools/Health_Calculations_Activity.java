@@ -858,10 +858,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
             height = height / 39.37;
 
             //Rounding the height to 2 decimals
-            DecimalFormat df_height = new DecimalFormat("##.##");
-            // Uses the default-locale pattern, so the same parse-back rule as roundTwoDecimals
-            // applies. Here a failure becomes a NumberFormatException, caught at the end of the
-            // method, and nothing is shown.
+            DecimalFormat df_height = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
+            // US symbols write a '.', which parseDouble reads whatever the device locale.
             height = Double.parseDouble(df_height.format(height));
 
             if (validdata) {
@@ -1339,9 +1337,9 @@ public class Health_Calculations_Activity extends AppCompatActivity {
         double newVal = 0.0;
         try {
             // "##.##" keeps every integer digit, so 123.456 becomes 123.46. DecimalFormat rounds
-            // half-even by default and uses the default locale's symbols. Any failure to parse the
-            // text back is swallowed, and 0.0 is returned.
-            DecimalFormat decimalFormat1 = new DecimalFormat("##.##");
+            // half-even by default; US symbols write a '.', which parseDouble reads whatever the
+            // device locale. Any failure to parse the text back is swallowed, and 0.0 is returned.
+            DecimalFormat decimalFormat1 = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
             newVal = Double.parseDouble(decimalFormat1.format(number));
         } catch (Exception exp) {
         }

@@ -66,6 +66,8 @@ public class FinanceCalculatorActivityTest {
         assertEquals("55.0 $", text(a.tipTotalBillText));
         assertEquals("5.0 $", text(a.tipAmountResultText));
         assertEquals("27.5 $", text(a.tipPerPersonResultText));
+        run(a, R.id.tipCalcButton, new EditText[]{a.tipBillInput, a.tipPercentInput, a.tipPeopleInput}, "50", "10", "");
+        assertEquals("", text(a.tipPerPersonResultText));
     }
 
     @Test
@@ -90,8 +92,61 @@ public class FinanceCalculatorActivityTest {
         assertEquals("Monthly payment\n8884.879\n\nTotal payment\n106618.546\n\nTotal interest\n6618.546", text(a.loanResultText));
 
         a = open(12);
-        run(a, R.id.carLoanCalcButton, new EditText[]{a.carLoanPriceInput, a.carLoanInterestInput, a.carLoanTermInput}, "100000", "12", "12");
+        run(a, R.id.carLoanCalcButton, new EditText[]{a.carLoanPriceInput, a.carLoanInterestInput, a.carLoanTermInput}, "100000", "12", "1");
         assertTrue(text(a.carLoanResultText).startsWith("Monthly payment\n $ 8884.879\nTotal payment\n $ 106618.546\n"));
+    }
+
+    /** At 0% each payment is the amount divided by the number of payments. */
+    @Test
+    public void zeroRatePaysTheAmountInEqualParts() {
+        FinanceCalculatorActivity a = open(4);
+        run(a, R.id.emiCalcButton, new EditText[]{a.emiPrincipalInput, a.emiInterestInput, a.emiMonthsInput}, "1200", "0", "12");
+        assertEquals("100", text(a.emiResultText));
+
+        a = open(5);
+        run(a, R.id.mortgageCalcButton, new EditText[]{a.mortgageAmountInput, a.mortgageInterestInput, a.mortgageTermInput}, "1200", "0", "12");
+        assertEquals("100", text(a.mortgageResultText));
+
+        a = open(11);
+        run(a, R.id.loanCalcButton, new EditText[]{a.loanAmountInput, a.loanInterestInput, a.loanTermInput}, "1200", "0", "1");
+        assertEquals("Monthly payment\n100\n\nTotal payment\n1200\n\nTotal interest\n0", text(a.loanResultText));
+        a.findViewById(R.id.loanScheduleButton).performClick();
+        assertEquals("100", a.amortizationRows.get(0).get("A"));
+        assertEquals("0", a.amortizationRows.get(11).get("BP"));
+
+        a = open(12);
+        run(a, R.id.carLoanCalcButton, new EditText[]{a.carLoanPriceInput, a.carLoanInterestInput, a.carLoanTermInput}, "1200", "0", "1");
+        assertTrue(text(a.carLoanResultText).startsWith("Monthly payment\n $ 100\n"));
+
+        a = open(13);
+        run(a, R.id.annuityCalcButton, new EditText[]{a.annuityPresentValueInput, a.annuityInterestInput, a.annuityTermInput}, "1000", "0", "2");
+        assertEquals("Annuity payment (yearly) : 500", text(a.annuityResultText));
+    }
+
+    /** Text that is no number, or a result too large to show, leaves no old result and tells the user. */
+    @Test
+    public void unreadableInputClearsTheResultWithAMessage() {
+        FinanceCalculatorActivity a = open(4);
+        run(a, R.id.emiCalcButton, new EditText[]{a.emiPrincipalInput, a.emiInterestInput, a.emiMonthsInput}, "100000", "12", "12");
+        run(a, R.id.emiCalcButton, new EditText[]{a.emiPrincipalInput}, "-");
+        assertEquals("", text(a.emiResultText));
+        assertEquals("Please Complete The Necessary Sections Correctly.", ShadowToast.getTextOfLatestToast());
+
+        a = open(0);
+        run(a, R.id.percentageCalcButton, new EditText[]{a.percentageValueInput, a.percentageTotalInput}, "10", "2500");
+        run(a, R.id.percentageCalcButton, new EditText[]{a.percentageValueInput}, "-");
+        assertEquals("", text(a.percentageResultText));
+
+        a = open(1);
+        run(a, R.id.serviceTaxCalcButton, new EditText[]{a.serviceTaxAmountInput, a.serviceTaxTotalInput}, "1200", "10");
+        run(a, R.id.serviceTaxCalcButton, new EditText[]{a.serviceTaxAmountInput}, "-");
+        assertEquals("", text(a.serviceTaxResultText));
+
+        a = open(6);
+        run(a, R.id.roiCalcButton, new EditText[]{a.netProfitInput, a.investmentInput}, "50", "200");
+        run(a, R.id.roiCalcButton, new EditText[]{a.investmentInput}, "0");
+        assertEquals("", text(a.roiResultText));
+        assertEquals(4, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** The health calculators, each opened from its tile on the main screen's Health tools page. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalculationsTest {
@@ -153,6 +155,11 @@ public class HealthCalculationsTest {
         type(R.id.height_input_cm, "200", R.id.weight_input, "99.8");
         r = calculate();
         assertTrue(r, r.contains("Obesity class: Normal weight"));
+        // The same 38 cm neck typed in inches.
+        secondUnit(R.id.necktogglelayout);
+        type(R.id.height_input_cm, "175", R.id.weight_input, "70", R.id.neck_input, "14.96");
+        r = calculate();
+        assertTrue(r, r.contains("Body fat: 17"));
     }
 
     @Test
@@ -194,6 +201,32 @@ public class HealthCalculationsTest {
         ((android.widget.Spinner) a.findViewById(R.id.goal_spinner)).setSelection(2);
         r = calculate();
         assertTrue(r, r.contains("1934.1 Calories/Day"));
+        // Extra active takes the highest EER factor, 1.48.
+        ((android.widget.Spinner) a.findViewById(R.id.activity_spinner)).setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        r = calculate();
+        assertTrue(r, r.contains("2921.94 Calories/Day"));
+    }
+
+    /** A device whose numbers use a decimal comma gets the same results. */
+    @Test
+    public void commaDecimalLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(2);
+            secondUnit(R.id.weighttogglelayout, R.id.waisttogglelayout);
+            type(R.id.weight_input, "180", R.id.waist_input, "34");
+            String r = calculate();
+            assertTrue(r, r.contains("17.73 %"));
+
+            open(8);
+            person();
+            r = calculate();
+            assertTrue(r, r.contains("2434.1 Calories/Day"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
