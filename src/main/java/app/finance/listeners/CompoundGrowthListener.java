@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
@@ -22,26 +23,31 @@ public class CompoundGrowthListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.simpleInterestPrincipalInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         FinanceCalculatorActivity comP = activity;
-        // An empty field counts as 0. These parses sit outside the try, so non-numeric text throws
-        // NumberFormatException from onClick.
-        comP.compoundAmountValue = (!comP.simpleInterestPrincipalInput.getText().toString().equals(""))
-                ? Double.valueOf(Double.parseDouble(comP.simpleInterestPrincipalInput.getText().toString()))
-                : 0.0;
-        comP.compoundTermValue = (!comP.simpleInterestDurationInput.getText().toString().equals(""))
-                ? Double.valueOf(Double.parseDouble(comP.simpleInterestDurationInput.getText().toString()))
-                : 0.0;
-        comP.compoundRateValue = (!comP.simpleInterestRateInput.getText().toString().equals(""))
-                ? Double.valueOf(Double.parseDouble(comP.simpleInterestRateInput.getText().toString()))
-                : 0.0;
-        comP.roiPercentValue = comP.compoundAmountValue * (1 + comP.compoundTermValue * comP.compoundRateValue);
-        // Only re-parsing the formatted result is guarded. A NaN result clears the text.
         try {
-            comP.compoundResultText.setText(
-                    Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)))
-                            ? ""
-                            : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)));
-        } catch (NumberFormatException nfe) {
-            nfe.printStackTrace();
+            // An empty field counts as 0. Non-numeric text is caught by the outer handler, which
+            // clears the result and tells the user.
+            comP.compoundAmountValue = (!comP.simpleInterestPrincipalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestPrincipalInput.getText().toString()))
+                    : 0.0;
+            comP.compoundTermValue = (!comP.simpleInterestDurationInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestDurationInput.getText().toString()))
+                    : 0.0;
+            comP.compoundRateValue = (!comP.simpleInterestRateInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestRateInput.getText().toString()))
+                    : 0.0;
+            comP.roiPercentValue = comP.compoundAmountValue * (1 + comP.compoundTermValue * comP.compoundRateValue);
+            // The inner handler covers only re-parsing the formatted result. A NaN result clears the text.
+            try {
+                comP.compoundResultText.setText(
+                        Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)))
+                                ? ""
+                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)));
+            } catch (NumberFormatException nfe) {
+                nfe.printStackTrace();
+            }
+        } catch (NumberFormatException ex) {
+            comP.compoundResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import app.util.AppUtils;
 
@@ -34,59 +35,63 @@ public class MarkupClickListener implements View.OnClickListener {
         // this will hide the keyboard on clicking the button to show calculations
         InputMethodManager downKeyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         downKeyboard.hideSoftInputFromWindow(activity.tipBillInput.getWindowToken(), 2);
+        try {
+            // These fields are reused here: emiRateValue holds the bill, emiMonthsValue the tip
+            // percent, and simpleInterestValue the number of people. An empty input counts as 0.
+            if(!AppUtils.textEquals(activity.tipBillInput,""))
+            {
+                activity.emiRateValue= AppUtils.parseDouble(activity.tipBillInput);
+            }else {
+                activity.emiRateValue=0.0;
+            }
+            if(!AppUtils.textEquals(activity.tipPercentInput,""))
+            {
+                activity.emiMonthsValue= AppUtils.parseDouble(activity.tipPercentInput);
+            }else {
+                activity.emiMonthsValue=0.0;
+            }
+            if(!AppUtils.textEquals(activity.tipPeopleInput,""))
+            {
+                activity.simpleInterestValue= AppUtils.parseDouble(activity.tipPeopleInput);
+            }else {
+                activity.simpleInterestValue=0.0;
+            }
 
-        // These fields are reused here: emiRateValue holds the bill, emiMonthsValue the tip
-        // percent, and simpleInterestValue the number of people. An empty input counts as 0.
-        if(!AppUtils.textEquals(activity.tipBillInput,""))
-        {
-            activity.emiRateValue= AppUtils.parseDouble(activity.tipBillInput);
-        }else {
-            activity.emiRateValue=0.0;
-        }
-        if(!AppUtils.textEquals(activity.tipPercentInput,""))
-        {
-            activity.emiMonthsValue= AppUtils.parseDouble(activity.tipPercentInput);
-        }else {
-            activity.emiMonthsValue=0.0;
-        }
-        if(!AppUtils.textEquals(activity.tipPeopleInput,""))
-        {
-            activity.simpleInterestValue= AppUtils.parseDouble(activity.tipPeopleInput);
-        }else {
-            activity.simpleInterestValue=0.0;
-        }
+            // tip amount, total bill and share per person
+            double emiTotalInterestValue = (activity.emiMonthsValue/100)*activity.emiRateValue;
+            double emiTotalBillValue = emiTotalInterestValue +activity.emiRateValue;
+            // Example: a bill of 50 at 10% gives a tip of 5 and a total of 55. Split among 2 people,
+            // each pays 27.5.
+            double emiPerPersonValue = emiTotalBillValue / activity.simpleInterestValue;
 
-        // tip amount, total bill and share per person
-        double emiTotalInterestValue = (activity.emiMonthsValue/100)*activity.emiRateValue;
-        double emiTotalBillValue = emiTotalInterestValue +activity.emiRateValue;
-        // Example: a bill of 50 at 10% gives a tip of 5 and a total of 55. Split among 2 people,
-        // each pays 27.5.
-        double emiPerPersonValue = emiTotalBillValue / activity.simpleInterestValue;
-
-        // using not a number nan to check number
-        if(Double.isNaN(emiTotalBillValue))
-        {
-            // A NaN result is shown blank. Other results show the raw double followed by " $",
-            // such as "55.0 $".
+            // using not a number nan to check number
+            if(Double.isNaN(emiTotalBillValue))
+            {
+                // A NaN result is shown blank. Other results show the raw double followed by " $",
+                // such as "55.0 $".
+                activity.tipTotalBillText.setText("");
+            }
+            else
+                activity.tipTotalBillText.setText(String.valueOf(emiTotalBillValue + " $"));
+            if(Double.isNaN(emiTotalInterestValue))
+            {
+                activity.tipAmountResultText.setText("");
+            }
+            else
+                activity.tipAmountResultText.setText(String.valueOf(emiTotalInterestValue+ " $"));
+            // An empty or zero people count divides by 0, giving NaN or Infinity, and that blanks
+            // the share.
+            if(Double.isNaN(emiPerPersonValue) || Double.isInfinite(emiPerPersonValue))
+            {
+                activity.tipPerPersonResultText.setText("");
+            }else {
+                activity.tipPerPersonResultText.setText(String.valueOf(emiPerPersonValue + " $"));
+            }
+        } catch (NumberFormatException ex) {
             activity.tipTotalBillText.setText("");
-        }
-        else
-            activity.tipTotalBillText.setText(String.valueOf(emiTotalBillValue + " $"));
-        if(Double.isNaN(emiTotalInterestValue))
-        {
             activity.tipAmountResultText.setText("");
-        }
-        else
-            activity.tipAmountResultText.setText(String.valueOf(emiTotalInterestValue+ " $"));
-        // An empty or zero people count divides by 0, giving NaN or Infinity, and that blanks
-        // the share.
-        if(Double.isNaN(emiPerPersonValue) || Double.isInfinite(emiPerPersonValue))
-        {
             activity.tipPerPersonResultText.setText("");
-        }else {
-            activity.tipPerPersonResultText.setText(String.valueOf(emiPerPersonValue + " $"));
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
-
-
     }
 }

@@ -3,6 +3,7 @@ package app.finance.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorActivity;
 
@@ -22,19 +23,25 @@ public class PercentDiscountListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.discountPriceInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         FinanceCalculatorActivity disP = activity;
-        // An empty field counts as 0. There is no handler here, so non-numeric text throws
-        // NumberFormatException out of onClick.
-        disP.discountOriginalValue = (!disP.discountPriceInput.getText().toString().equals(""))
-                ? Double.valueOf(Double.parseDouble(disP.discountPriceInput.getText().toString()))
-                : 0.0;
-        disP.discountRateValue = (!disP.discountPercentInput.getText().toString().equals(""))
-                ? Double.valueOf(Double.parseDouble(disP.discountPercentInput.getText().toString()))
-                : 0.0;
-        // This field holds the rate as a fraction, so 25 becomes 0.25.
-        disP.emiPrincipalValue = disP.discountRateValue / 100;
-        disP.roiPercentValue = disP.discountOriginalValue * disP.emiPrincipalValue;
-        disP.discountPriceValue = disP.discountOriginalValue - disP.roiPercentValue;
-        disP.discountResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.discountPriceValue)));
-        disP.discountAfterText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.roiPercentValue)));
+        try {
+            // An empty field counts as 0. Non-numeric text throws NumberFormatException, caught at the
+            // end: both results are cleared and the user told.
+            disP.discountOriginalValue = (!disP.discountPriceInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(disP.discountPriceInput.getText().toString()))
+                    : 0.0;
+            disP.discountRateValue = (!disP.discountPercentInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(disP.discountPercentInput.getText().toString()))
+                    : 0.0;
+            // This field holds the rate as a fraction, so 25 becomes 0.25.
+            disP.emiPrincipalValue = disP.discountRateValue / 100;
+            disP.roiPercentValue = disP.discountOriginalValue * disP.emiPrincipalValue;
+            disP.discountPriceValue = disP.discountOriginalValue - disP.roiPercentValue;
+            disP.discountResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.discountPriceValue)));
+            disP.discountAfterText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.roiPercentValue)));
+        } catch (NumberFormatException ex) {
+            disP.discountResultText.setText("");
+            disP.discountAfterText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
+        }
     }
 }

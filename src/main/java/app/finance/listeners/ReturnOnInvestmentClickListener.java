@@ -28,61 +28,63 @@ public class ReturnOnInvestmentClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FinanceCalculatorActivity.hideKeyboard(activity);
+        try {
+            // getting out the values from the UI and making a function to take all the values out from the UI to be used for future calculations.
+            String stockPurchasePrice = activity.stockPurchasePriceInput.getText().toString();
+            String stockPurchasingFees = activity.stockPurchaseFeeInput.getText().toString();
+            String stockSellingPrice = activity.stockSellingPriceInput.getText().toString();
+            String stockSellingFees = activity.stockSellingFeeInput.getText().toString();
+            String stockHoldingPeriodCount = activity.stockMonthsInput.getText().toString();
+            String stockHoldingAmount = activity.stockSharesOwnedInput.getText().toString();
 
-        // getting out the values from the UI and making a function to take all the values out from the UI to be used for future calculations.
-        String stockPurchasePrice = activity.stockPurchasePriceInput.getText().toString();
-        String stockPurchasingFees = activity.stockPurchaseFeeInput.getText().toString();
-        String stockSellingPrice = activity.stockSellingPriceInput.getText().toString();
-        String stockSellingFees = activity.stockSellingFeeInput.getText().toString();
-        String stockHoldingPeriodCount = activity.stockMonthsInput.getText().toString();
-        String stockHoldingAmount = activity.stockSharesOwnedInput.getText().toString();
+            // now checking if the user has left the field empty or any of the input left empty it will show an warning message
+            if (stockPurchasePrice.isEmpty() || stockPurchasingFees.isEmpty() || stockSellingPrice.isEmpty() || stockSellingFees.isEmpty() ||
+                    stockHoldingPeriodCount.isEmpty() || stockHoldingAmount.isEmpty())
+            {
+                // throwing the warning if user leaves any of the field empty
+                Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-        // now checking if the user has left the field empty or any of the input left empty it will show an warning message
-        if (stockPurchasePrice.isEmpty() || stockPurchasingFees.isEmpty() || stockSellingPrice.isEmpty() || stockSellingFees.isEmpty() ||
-                stockHoldingPeriodCount.isEmpty() || stockHoldingAmount.isEmpty())
-        {
-            // throwing the warning if user leaves any of the field empty
-            Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
-            return;
+            // getting out double values from the UI for future calculations
+            double purchasePrice = Double.parseDouble(stockPurchasePrice);
+            // The fields were checked only for emptiness, so text such as "." or "-" still makes
+            // parseDouble throw; the catch at the end clears the result and tells the user.
+            double purchasingFees = Double.parseDouble(stockPurchasingFees);
+            double sellingPrice = Double.parseDouble(stockSellingPrice);
+            double sellingFees = Double.parseDouble(stockSellingFees);
+            double holdingPeriodMonths = Double.parseDouble(stockHoldingPeriodCount);
+            double stockAmount = Double.parseDouble(stockHoldingAmount);
+
+            // i is what the shares cost with the purchase fees, o what the sale brought in after its fees
+            double i = purchasePrice * stockAmount + purchasingFees;
+            double o = sellingPrice * stockAmount - sellingFees;
+            double ROI = (o - i) * 100 / i;
+            // Annualises the ratio o / i over the holding period. A ratio of 1.1 held 6 months gives
+            // 1.1^2 - 1 = 21%. A zero month count makes the exponent infinite.
+            double cROI = (Math.pow(o / i, 1 / (holdingPeriodMonths / 12)) - 1) * 100;
+
+            // result texts: gain or loss amount, return on investment, simple annual ROI and compound annual ROI
+            StringBuilder gainBuilder = new StringBuilder().append(activity.getResources().getString(R.string.gainorLossamount)).append("\n");
+            // Each section is a label, a newline, then the formatted value and a blank line. o - i is
+            // the gain or loss, negative for a loss.
+            String o_Text = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, o - i, gainBuilder, "\n\n");
+            StringBuilder roiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.returnoninvestment)).append("\n");
+            String amountText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI, roiBuilder, "\n\n");
+            StringBuilder simpleRoiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.simpleannualroi)).append("\n");
+            // The simple annual ROI scales linearly by 12 / months: 10% over 6 months reads as 20%,
+            // and over 24 months as 5%.
+            String simpleRoiText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI*12/holdingPeriodMonths, simpleRoiBuilder, "\n\n");
+            StringBuilder compoundRoiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.compoundannualroi)).append("\n");
+            String compoundRoiText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, cROI, compoundRoiBuilder, "\n\n");
+
+            activity.stockReturnResultLayout.setVisibility(View.VISIBLE);
+            // Sections appear in a fixed order: gain or loss, ROI, simple annual, then compound
+            // annual.
+            activity.stockReturnResultText.setText(o_Text+amountText+simpleRoiText+compoundRoiText);
+        } catch (NumberFormatException ex) {
+            activity.stockReturnResultText.setText("");
+            Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
-
-        // getting out double values from the UI for future calculations
-        double purchasePrice = Double.parseDouble(stockPurchasePrice);
-        // The fields were checked only for emptiness, so text such as "." or "-" still makes
-        // parseDouble throw.
-        double purchasingFees = Double.parseDouble(stockPurchasingFees);
-        double sellingPrice = Double.parseDouble(stockSellingPrice);
-        double sellingFees = Double.parseDouble(stockSellingFees);
-        double holdingPeriodMonths = Double.parseDouble(stockHoldingPeriodCount);
-        double stockAmount = Double.parseDouble(stockHoldingAmount);
-
-        // i is what the shares cost with the purchase fees, o what the sale brought in after its fees
-        double i = purchasePrice * stockAmount + purchasingFees;
-        double o = sellingPrice * stockAmount - sellingFees;
-        double ROI = (o - i) * 100 / i;
-        // Annualises the ratio o / i over the holding period. A ratio of 1.1 held 6 months gives
-        // 1.1^2 - 1 = 21%. A zero month count makes the exponent infinite.
-        double cROI = (Math.pow(o / i, 1 / (holdingPeriodMonths / 12)) - 1) * 100;
-
-        // result texts: gain or loss amount, return on investment, simple annual ROI and compound annual ROI
-        StringBuilder gainBuilder = new StringBuilder().append(activity.getResources().getString(R.string.gainorLossamount)).append("\n");
-        // Each section is a label, a newline, then the formatted value and a blank line. o - i is
-        // the gain or loss, negative for a loss.
-        String o_Text = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, o - i, gainBuilder, "\n\n");
-        StringBuilder roiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.returnoninvestment)).append("\n");
-        String amountText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI, roiBuilder, "\n\n");
-        StringBuilder simpleRoiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.simpleannualroi)).append("\n");
-        // The simple annual ROI scales linearly by 12 / months: 10% over 6 months reads as 20%,
-        // and over 24 months as 5%.
-        String simpleRoiText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI*12/holdingPeriodMonths, simpleRoiBuilder, "\n\n");
-        StringBuilder compoundRoiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.compoundannualroi)).append("\n");
-        String compoundRoiText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, cROI, compoundRoiBuilder, "\n\n");
-
-        activity.stockReturnResultLayout.setVisibility(View.VISIBLE);
-        // Sections appear in a fixed order: gain or loss, ROI, simple annual, then compound
-        // annual.
-        activity.stockReturnResultText.setText(o_Text+amountText+simpleRoiText+compoundRoiText);
-
-
     }
 }

@@ -331,446 +331,450 @@ public class Health_Calculations_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        switch (calcMode) {
+        try {
+            switch (calcMode) {
 
-            case 0:
-                boolean feetinchmode;
+                case 0:
+                    boolean feetinchmode;
 
-                // For New Height Unit
+                    // For New Height Unit
 
-                if (feetInchLayout.getVisibility() == View.VISIBLE) {
-                    // In feet/inch mode age must be filled too, although the formula does not use
-                    // it.
-                    feetinchmode = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
-                            hasText(heightInchInput);
+                    if (feetInchLayout.getVisibility() == View.VISIBLE) {
+                        // In feet/inch mode age must be filled too, although the formula does not use
+                        // it.
+                        feetinchmode = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
+                                hasText(heightInchInput);
+
+                        if (feetinchmode) {
+                            heightFeet = AppUtils.parseDouble(heightFeetInput);
+                            heightInches = AppUtils.parseDouble(heightInchInput);
+                            // Example: 5 ft 9 in gives 69 inches.
+                            height = heightFeet * 12 + heightInches;
+
+                        }
+
+                    } else {
+                        if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
+                            feetinchmode = true;
+                            heightCm = AppUtils.parseDouble(heightCmInput);
+                            height = heightCm / 2.54;
+                        } else {
+                            feetinchmode = false;
+                        }
+                    }
 
                     if (feetinchmode) {
-                        heightFeet = AppUtils.parseDouble(heightFeetInput);
-                        heightInches = AppUtils.parseDouble(heightInchInput);
-                        // Example: 5 ft 9 in gives 69 inches.
-                        height = heightFeet * 12 + heightInches;
+                        weightValue = AppUtils.parseDouble(weightInput);
+                       // Any weightUnit other than "kg" is taken as lb.
+                       if (weightUnit.equals("kg")) {
+                            weightValue = weightValue * 2.205;
+                        }
+                        // Weight is in lb and height in inches. Example: 70 kg → 154.35 lb and 175 cm
+                        // → 68.90 in give 22.86. The (int) cast truncates, so 22 is shown, while the
+                        // category uses the unrounded value.
+                        double bmi = (weightValue / (Math.pow(height, 2)) * 703);
+                        int rounded_bmi = (int) bmi;
+                        String bmiStatus = bmiCategory(bmi);
 
-                    }
+                        showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bmi_is)).append(" : ").
+                                append(String.valueOf(rounded_bmi)).append("</b>").append("<br><br>").append(getResources().getString(R.string.you_are)).
+                                append(" : ").append(bmiStatus).toString(),resultTitles[calcMode]);
 
-                } else {
-                    if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
-                        feetinchmode = true;
-                        heightCm = AppUtils.parseDouble(heightCmInput);
-                        height = heightCm / 2.54;
                     } else {
-                        feetinchmode = false;
+                        Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
                     }
-                }
+                    break;
 
-                if (feetinchmode) {
-                    weightValue = AppUtils.parseDouble(weightInput);
-                   // Any weightUnit other than "kg" is taken as lb.
-                   if (weightUnit.equals("kg")) {
-                        weightValue = weightValue * 2.205;
+                case 1:
+                    boolean feetinchmodebmr;
+                    double bmr = 0.0;
+                    // For New Height Unit
+                    if (feetInchLayout.getVisibility() == View.VISIBLE) {
+                        feetinchmodebmr = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
+                                hasText(heightInchInput);
+
+                        if (feetinchmodebmr) {
+                            heightFeet = AppUtils.parseDouble(heightFeetInput);
+                            heightInches = AppUtils.parseDouble(heightInchInput);
+                            height = heightFeet * 12 + heightInches;
+                            height = height * 2.54;
+
+
+                        }
+
+                    } else {
+                        if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
+                            feetinchmodebmr = true;
+                            height = AppUtils.parseDouble(heightCmInput);
+                        } else {
+                            feetinchmodebmr = false;
+                        }
                     }
-                    // Weight is in lb and height in inches. Example: 70 kg → 154.35 lb and 175 cm
-                    // → 68.90 in give 22.86. The (int) cast truncates, so 22 is shown, while the
-                    // category uses the unrounded value.
-                    double bmi = (weightValue / (Math.pow(height, 2)) * 703);
-                    int rounded_bmi = (int) bmi;
-                    String bmiStatus = bmiCategory(bmi);
-
-                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bmi_is)).append(" : ").
-                            append(String.valueOf(rounded_bmi)).append("</b>").append("<br><br>").append(getResources().getString(R.string.you_are)).
-                            append(" : ").append(bmiStatus).toString(),resultTitles[calcMode]);
-
-                } else {
-                    Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
-                }
-                break;
-
-            case 1:
-                boolean feetinchmodebmr;
-                double bmr = 0.0;
-                // For New Height Unit
-                if (feetInchLayout.getVisibility() == View.VISIBLE) {
-                    feetinchmodebmr = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
-                            hasText(heightInchInput);
 
                     if (feetinchmodebmr) {
-                        heightFeet = AppUtils.parseDouble(heightFeetInput);
-                        heightInches = AppUtils.parseDouble(heightInchInput);
-                        height = heightFeet * 12 + heightInches;
-                        height = height * 2.54;
 
+                        weightValue = AppUtils.parseDouble(weightInput);
+                        // Age must be a whole number; parseInt throws on text such as "30.5".
+                        int age = Integer.parseInt(ageInput.getText().toString());
 
-                    }
+                        if (weightUnit.equals("lb")) {
+                            weightValue = weightValue / 2.205;
+                        }
 
-                } else {
-                    if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
-                        feetinchmodebmr = true;
-                        height = AppUtils.parseDouble(heightCmInput);
+                        // onRadioButtonClicked always sets one flag true and the other false, and
+                        // isMale starts true, so one branch always runs.
+                        if (isMale) {
+                            // Height is in cm, weight in kg and age in years. Example for a
+                            // 30-year-old man at 70 kg and 175 cm: 1093.75 + 699.3 − 147.6 + 5 =
+                            // 1650.45. String.valueOf shows the value unrounded.
+                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) + 5;
+                        } else if (isFemale) {
+                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) - 161;
+                        }
+
+                        showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.total_bmr)).append("</b>").
+                                append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(bmr)).append("</font>")
+                                .append("</b>").append("<br><br>").append(getResources().getString(R.string.calories_per_day)).toString(),resultTitles[calcMode]);
                     } else {
-                        feetinchmodebmr = false;
+                        Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
                     }
-                }
+                    break;
 
-                if (feetinchmodebmr) {
+                case 2:
+                    boolean bpfinputisvalid;
+                    double bodyfatinkgs = 0.0;
 
-                    weightValue = AppUtils.parseDouble(weightInput);
-                    // Age must be a whole number; parseInt throws on text such as "30.5".
-                    int age = Integer.parseInt(ageInput.getText().toString());
+                    String weight, waist, forearm, wrist, hip;
+                    weight = weightInput.getText().toString();
+                    waist = waistInput.getText().toString();
+                    forearm = forearmInput.getText().toString();
+                     wrist=wristInput.getText().toString();
+                    hip = hipInput.getText().toString();
 
-                    if (weightUnit.equals("lb")) {
-                        weightValue = weightValue / 2.205;
-                    }
-
-                    // onRadioButtonClicked always sets one flag true and the other false, and
-                    // isMale starts true, so one branch always runs.
-                    if (isMale) {
-                        // Height is in cm, weight in kg and age in years. Example for a
-                        // 30-year-old man at 70 kg and 175 cm: 1093.75 + 699.3 − 147.6 + 5 =
-                        // 1650.45. String.valueOf shows the value unrounded.
-                        bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) + 5;
-                    } else if (isFemale) {
-                        bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) - 161;
-                    }
-
-                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.total_bmr)).append("</b>").
-                            append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(bmr)).append("</font>")
-                            .append("</b>").append("<br><br>").append(getResources().getString(R.string.calories_per_day)).toString(),resultTitles[calcMode]);
-                } else {
-                    Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
-                }
-                break;
-
-            case 2:
-                boolean bpfinputisvalid;
-                double bodyfatinkgs = 0.0;
-
-                String weight, waist, forearm, wrist, hip;
-                weight = weightInput.getText().toString();
-                waist = waistInput.getText().toString();
-                forearm = forearmInput.getText().toString();
-                 wrist=wristInput.getText().toString();
-                hip = hipInput.getText().toString();
-
-                // Here is the condition to decide whether the UI is showing or not so that we can take the appropriate is input
-                bpfinputisvalid = isMale ? (!AppUtils.textEquals(weightInput, "") && (!AppUtils.textEquals(waistInput, ""))) : isFemale &&
-                        (!AppUtils.textEquals(weightInput, "") && (!AppUtils.textEquals(waistInput, "")) && (!AppUtils.textEquals(forearmInput, ""))
-                                && (!AppUtils.textEquals(wristInput, "")) && (!AppUtils.textEquals(hipInput, "")));
+                    // Here is the condition to decide whether the UI is showing or not so that we can take the appropriate is input
+                    bpfinputisvalid = isMale ? (!AppUtils.textEquals(weightInput, "") && (!AppUtils.textEquals(waistInput, ""))) : isFemale &&
+                            (!AppUtils.textEquals(weightInput, "") && (!AppUtils.textEquals(waistInput, "")) && (!AppUtils.textEquals(forearmInput, ""))
+                                    && (!AppUtils.textEquals(wristInput, "")) && (!AppUtils.textEquals(hipInput, "")));
 
 
-                if (bpfinputisvalid) {
-                    // hipValue is a field, so it is cleared here to keep a value from an earlier
-                    // run out of this one.
-                    hipValue = 0.0;
+                    if (bpfinputisvalid) {
+                        // hipValue is a field, so it is cleared here to keep a value from an earlier
+                        // run out of this one.
+                        hipValue = 0.0;
 
-                    // Weight Input
-                    weightValue = Double.parseDouble(weight);
-                    if (weightUnit.equals("kg")) {
-                        weightValue = weightValue * 2.205;
-                    }
-
-                    // Waist Input
-                    waistValue = Double.parseDouble(waist);
-                    if (waistUnit.equals("cm")) {
-                        waistValue = waistValue / 2.54;
-                    }
-
-                    // Forearm Input
-                    if (isFemale) {
-                        forearmValue = Double.parseDouble(forearm);
-                        if (forearmUnit.equals("cm")) {
-                            forearmValue = forearmValue / 2.54;
+                        // Weight Input
+                        weightValue = Double.parseDouble(weight);
+                        if (weightUnit.equals("kg")) {
+                            weightValue = weightValue * 2.205;
                         }
 
-                        wristValue=Double.parseDouble(wrist);
-                        if(wristUnit.equals("cm")){
-                            wristValue=wristValue/2.54;
+                        // Waist Input
+                        waistValue = Double.parseDouble(waist);
+                        if (waistUnit.equals("cm")) {
+                            waistValue = waistValue / 2.54;
                         }
 
-                        // Hip Input
-                        if (AppUtils.textEquals(hipInput, "")) {
-                            Toast.makeText(getBaseContext(), "Please Fill Hip Field.", Toast.LENGTH_LONG).show();
-                        } else {
-                            hipValue = Double.parseDouble(hip);
-                            if (hipUnit.equals("cm")) {
-                                hipValue = hipValue / 2.54;
+                        // Forearm Input
+                        if (isFemale) {
+                            forearmValue = Double.parseDouble(forearm);
+                            if (forearmUnit.equals("cm")) {
+                                forearmValue = forearmValue / 2.54;
+                            }
+
+                            wristValue=Double.parseDouble(wrist);
+                            if(wristUnit.equals("cm")){
+                                wristValue=wristValue/2.54;
+                            }
+
+                            // Hip Input
+                            if (AppUtils.textEquals(hipInput, "")) {
+                                Toast.makeText(getBaseContext(), "Please Fill Hip Field.", Toast.LENGTH_LONG).show();
+                            } else {
+                                hipValue = Double.parseDouble(hip);
+                                if (hipUnit.equals("cm")) {
+                                    hipValue = hipValue / 2.54;
+                                }
                             }
                         }
+
+                        // Body fat percentage by gender
+                        String gender = "man";
+                        if (isMale) {
+                            // Weight is in lb and waist in inches here. The bracket is a lean-weight
+                            // estimate, and the result is (weight − lean) × 100 / weight. Example: 180
+                            // lb and a 34 in waist give a lean weight of 194.76 + 94.42 − 141.1 =
+                            // 148.08. That leaves 31.92 lb of fat, or 17.73 %, which is normal for a
+                            // man.
+                            bodyfatinkgs = ((((1.082 * weightValue + 94.42 - waistValue * 4.15) - weightValue) * -1) * 100) / weightValue;
+
+                        } else if (isFemale) {
+                            gender = "woman";
+                            // This has the same shape as the male line: a lean estimate from weight in
+                            // lb and wrist, waist, hip and forearm in inches, turned into a percentage
+                            // of body weight.
+                            bodyfatinkgs = ((((0.732 * weightValue + 8.987 + (wristValue/3.14) - waistValue * 0.157 - (hipValue * 0.249)
+                                    + forearmValue * 0.434) - weightValue) * -1) * 100) / weightValue;
+
+                        }
+
+                        double roundedbfp = roundTwoDecimals(bodyfatinkgs);
+
+                        //comparison of body fat
+                        String comparison = null;
+                        // The ranges share their end points and the first match wins. For men, exactly
+                        // 8 is low, 20 is normal and 25 is high. For women, 21 is low, 33 is normal
+                        // and 39 is high.
+                        if (roundedbfp <= 8 && gender.equals("man")) {
+                            comparison = getResources().getString(R.string.low);
+                        } else if (roundedbfp >= 8 && roundedbfp <= 20 && gender.equals("man")) {
+                            comparison = getResources().getString(R.string.normal);
+                        } else if (roundedbfp >= 20 && roundedbfp <= 25 && gender.equals("man")) {
+                            comparison = getResources().getString(R.string.high);
+                        } else if (roundedbfp >= 25 && gender.equals("man")) {
+                            comparison = getResources().getString(R.string.very_high);
+                        } else if (roundedbfp <= 21 && gender.equals("woman")) {
+                            comparison = getResources().getString(R.string.low);
+                        } else if (roundedbfp >= 21 && roundedbfp <= 33 && gender.equals("woman")) {
+                            comparison = getResources().getString(R.string.normal);
+                        } else if (roundedbfp >= 33 && roundedbfp <= 39 && gender.equals("woman")) {
+                            comparison = getResources().getString(R.string.high);
+                        } else if (roundedbfp >= 39 && gender.equals("woman")) {
+                            comparison = getResources().getString(R.string.very_high);
+                        }
+
+
+                        // Result Dialog result
+
+                        showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bfp)).append("</b>").
+                                append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(roundedbfp)).
+                                append(" %").append("</font>").append("</b>").append("<br><br>").append(comparison).toString(),resultTitles[calcMode]);
+                    } else {
+                        Toast.makeText(getBaseContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_LONG).show();
                     }
+                    break;
 
-                    // Body fat percentage by gender
-                    String gender = "man";
-                    if (isMale) {
-                        // Weight is in lb and waist in inches here. The bracket is a lean-weight
-                        // estimate, and the result is (weight − lean) × 100 / weight. Example: 180
-                        // lb and a 34 in waist give a lean weight of 194.76 + 94.42 − 141.1 =
-                        // 148.08. That leaves 31.92 lb of fat, or 17.73 %, which is normal for a
-                        // man.
-                        bodyfatinkgs = ((((1.082 * weightValue + 94.42 - waistValue * 4.15) - weightValue) * -1) * 100) / weightValue;
+                case 3:
+                    calculateWaterIntake();
+                    break;
 
-                    } else if (isFemale) {
-                        gender = "woman";
-                        // This has the same shape as the male line: a lean estimate from weight in
-                        // lb and wrist, waist, hip and forearm in inches, turned into a percentage
-                        // of body weight.
-                        bodyfatinkgs = ((((0.732 * weightValue + 8.987 + (wristValue/3.14) - waistValue * 0.157 - (hipValue * 0.249)
-                                + forearmValue * 0.434) - weightValue) * -1) * 100) / weightValue;
+                case 4:
+                    calculateCalorieGoals();
+                    break;
 
+                case 5:
+                    boolean validinput_lbm;
+                    double lbm = 0;
+
+
+                    if (feetInchLayout.getVisibility() == View.VISIBLE) {
+                        validinput_lbm = hasText(weightInput) && hasText(heightFeetInput) &&
+                                hasText(heightInchInput);
+
+                        if (validinput_lbm) {
+                            heightFeet = AppUtils.parseDouble(heightFeetInput);
+                            heightInches = AppUtils.parseDouble(heightInchInput);
+                            height = heightFeet * 12 + heightInches;
+                            height = height * 2.54;
+
+
+                        }
+
+                    } else {
+                        if (hasText(weightInput) && hasText(heightCmInput)) {
+                            validinput_lbm = true;
+                            heightCm = AppUtils.parseDouble(heightCmInput);
+                            height = heightCm;
+                        } else {
+                            validinput_lbm = false;
+                        }
                     }
-
-                    double roundedbfp = roundTwoDecimals(bodyfatinkgs);
-
-                    //comparison of body fat
-                    String comparison = null;
-                    // The ranges share their end points and the first match wins. For men, exactly
-                    // 8 is low, 20 is normal and 25 is high. For women, 21 is low, 33 is normal
-                    // and 39 is high.
-                    if (roundedbfp <= 8 && gender.equals("man")) {
-                        comparison = getResources().getString(R.string.low);
-                    } else if (roundedbfp >= 8 && roundedbfp <= 20 && gender.equals("man")) {
-                        comparison = getResources().getString(R.string.normal);
-                    } else if (roundedbfp >= 20 && roundedbfp <= 25 && gender.equals("man")) {
-                        comparison = getResources().getString(R.string.high);
-                    } else if (roundedbfp >= 25 && gender.equals("man")) {
-                        comparison = getResources().getString(R.string.very_high);
-                    } else if (roundedbfp <= 21 && gender.equals("woman")) {
-                        comparison = getResources().getString(R.string.low);
-                    } else if (roundedbfp >= 21 && roundedbfp <= 33 && gender.equals("woman")) {
-                        comparison = getResources().getString(R.string.normal);
-                    } else if (roundedbfp >= 33 && roundedbfp <= 39 && gender.equals("woman")) {
-                        comparison = getResources().getString(R.string.high);
-                    } else if (roundedbfp >= 39 && gender.equals("woman")) {
-                        comparison = getResources().getString(R.string.very_high);
-                    }
-
-
-                    // Result Dialog result
-
-                    showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_bfp)).append("</b>").
-                            append("<br><br>").append("<b>").append("<font color=#000000>").append(String.valueOf(roundedbfp)).
-                            append(" %").append("</font>").append("</b>").append("<br><br>").append(comparison).toString(),resultTitles[calcMode]);
-                } else {
-                    Toast.makeText(getBaseContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_LONG).show();
-                }
-                break;
-
-            case 3:
-                calculateWaterIntake();
-                break;
-
-            case 4:
-                calculateCalorieGoals();
-                break;
-
-            case 5:
-                boolean validinput_lbm;
-                double lbm = 0;
-
-
-                if (feetInchLayout.getVisibility() == View.VISIBLE) {
-                    validinput_lbm = hasText(weightInput) && hasText(heightFeetInput) &&
-                            hasText(heightInchInput);
 
                     if (validinput_lbm) {
-                        heightFeet = AppUtils.parseDouble(heightFeetInput);
-                        heightInches = AppUtils.parseDouble(heightInchInput);
-                        height = heightFeet * 12 + heightInches;
-                        height = height * 2.54;
+
+                        weightValue = AppUtils.parseDouble(weightInput);
+                        if (weightUnit.equals("lb")) {
+                            weightValue = weightValue / 2.205;
+                        }
+
+                        if (isMale) {
+                            // Weight is in kg and height in cm. Example: a man at 70 kg and 175 cm
+                            // gets 28.49 + 46.725 − 19.2 = 56.015, shown truncated as 56.
+                            lbm = ((0.407 * weightValue + 0.267 * height) - 19.2);
+                        } else if (isFemale) {
+                            lbm = ((0.252 * weightValue + 0.473 * height) - 48.3);
+                        }
+
+                        // If user want result in lb then we have to convert it in that
+                        if (weightUnit.equals("lb")) {
+                            lbm = lbm * 2.205;
+                        }
 
 
-                    }
-
-                } else {
-                    if (hasText(weightInput) && hasText(heightCmInput)) {
-                        validinput_lbm = true;
-                        heightCm = AppUtils.parseDouble(heightCmInput);
-                        height = heightCm;
+                        showResultDialog(AppUtils.concat(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_lbm_is)).append(" : ").
+                                append((int) lbm).append(" "), weightUnit, "</b>"),resultTitles[calcMode]);
                     } else {
-                        validinput_lbm = false;
+                        Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
                     }
-                }
+                    break;
 
-                if (validinput_lbm) {
+                case 6:
+                    boolean validinput_ibw;
+                    double ibw = 0;
 
-                    weightValue = AppUtils.parseDouble(weightInput);
-                    if (weightUnit.equals("lb")) {
-                        weightValue = weightValue / 2.205;
+                    // For New Height Unit
+                    if (feetInchLayout.getVisibility() == View.VISIBLE) {
+                        validinput_ibw = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
+                                hasText(heightInchInput);
+
+                        if (validinput_ibw) {
+                            heightFeet = AppUtils.parseDouble(heightFeetInput);
+                            heightInches = AppUtils.parseDouble(heightInchInput);
+                            height = heightFeet * 12 + heightInches;
+
+                        }
+
+                    } else {
+                        if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
+                            validinput_ibw = true;
+                            heightCm = AppUtils.parseDouble(heightCmInput);
+                            height = heightCm / 2.54;
+                        } else {
+                            validinput_ibw = false;
+                        }
                     }
-
-                    if (isMale) {
-                        // Weight is in kg and height in cm. Example: a man at 70 kg and 175 cm
-                        // gets 28.49 + 46.725 − 19.2 = 56.015, shown truncated as 56.
-                        lbm = ((0.407 * weightValue + 0.267 * height) - 19.2);
-                    } else if (isFemale) {
-                        lbm = ((0.252 * weightValue + 0.473 * height) - 48.3);
-                    }
-
-                    // If user want result in lb then we have to convert it in that
-                    if (weightUnit.equals("lb")) {
-                        lbm = lbm * 2.205;
-                    }
-
-
-                    showResultDialog(AppUtils.concat(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.your_lbm_is)).append(" : ").
-                            append((int) lbm).append(" "), weightUnit, "</b>"),resultTitles[calcMode]);
-                } else {
-                    Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
-                }
-                break;
-
-            case 6:
-                boolean validinput_ibw;
-                double ibw = 0;
-
-                // For New Height Unit
-                if (feetInchLayout.getVisibility() == View.VISIBLE) {
-                    validinput_ibw = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
-                            hasText(heightInchInput);
 
                     if (validinput_ibw) {
-                        heightFeet = AppUtils.parseDouble(heightFeetInput);
-                        heightInches = AppUtils.parseDouble(heightInchInput);
-                        height = heightFeet * 12 + heightInches;
 
-                    }
+                        weightValue = AppUtils.parseDouble(weightInput);
+                        if (weightUnit.equals("kg")) {
+                            weightValue = weightValue * 2.205;
+                        }
 
-                } else {
-                    if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
-                        validinput_ibw = true;
-                        heightCm = AppUtils.parseDouble(heightCmInput);
-                        height = heightCm / 2.54;
+
+                        if (isMale) {
+                            // Height is in inches, and the result is kg per inch above 60. Example: a
+                            // man at 70 in gets 52 + 19 = 71 kg, shown as "71 Kg / 157 lbs". Heights
+                            // under 60 in lower the result with no floor.
+                            ibw = ((52 + 1.9 * (height - 60)));
+                        } else if (isFemale) {
+                            ibw = ((49 + 1.7 * (height - 60)));
+                        }
+
+                        bmiCategory(ibw);
+
+
+                        showResultDialog("<b>" + getResources().getString(R.string.your_ideal_weight) + "<br><br>"
+                                + String.format(Locale.ENGLISH, "%.0f", ibw) + " Kg / "
+                                + String.format(Locale.ENGLISH, "%.0f", ibw * 2.205) + " lbs</b>",resultTitles[calcMode]);
                     } else {
-                        validinput_ibw = false;
+                        Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
                     }
-                }
+                    break;
 
-                if (validinput_ibw) {
+                case 7:
+                   String waist_input, hip_input,chest_input,highHip_input;
+                    waist_input=waistInput.getText().toString();
+                    hip_input=hipInput.getText().toString();
+                    chest_input=chestInput.getText().toString();
+                    highHip_input=highHipInput.getText().toString();
 
-                    weightValue = AppUtils.parseDouble(weightInput);
-                    if (weightUnit.equals("kg")) {
-                        weightValue = weightValue * 2.205;
-                    }
+                    if (!waist_input.isEmpty() && !hip_input.isEmpty()&& !chest_input.isEmpty() && !highHip_input.isEmpty()){
 
+                        waistValue = Double.parseDouble(waist_input);
+                        hipValue = Double.parseDouble(hip_input);
+                        chestValue = Double.parseDouble(chest_input);
+                        highHipValue=Double.parseDouble(highHip_input);
 
-                    if (isMale) {
-                        // Height is in inches, and the result is kg per inch above 60. Example: a
-                        // man at 70 in gets 52 + 19 = 71 kg, shown as "71 Kg / 157 lbs". Heights
-                        // under 60 in lower the result with no floor.
-                        ibw = ((52 + 1.9 * (height - 60)));
-                    } else if (isFemale) {
-                        ibw = ((49 + 1.7 * (height - 60)));
-                    }
+                        if(waistUnit.equals("cm")){
+                            waistValue=waistValue/2.54;
+                        }
 
-                    bmiCategory(ibw);
+                        if(hipUnit.equals("cm")){
+                            hipValue=hipValue/2.54;
+                        }
 
+                        if(chestUnit.equals("cm")){
+                            chestValue=chestValue/2.54;
+                        }
 
-                    showResultDialog("<b>" + getResources().getString(R.string.your_ideal_weight) + "<br><br>"
-                            + String.format(Locale.ENGLISH, "%.0f", ibw) + " Kg / "
-                            + String.format(Locale.ENGLISH, "%.0f", ibw * 2.205) + " lbs</b>",resultTitles[calcMode]);
-                } else {
-                    Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
-                }
-                break;
+                        if(highHipUnit.equals("cm")){
+                            highHipValue=highHipValue/2.54;
+                        }
 
-            case 7:
-               String waist_input, hip_input,chest_input,highHip_input;
-                waist_input=waistInput.getText().toString();
-                hip_input=hipInput.getText().toString();
-                chest_input=chestInput.getText().toString();
-                highHip_input=highHipInput.getText().toString();
-
-                if (!waist_input.isEmpty() && !hip_input.isEmpty()&& !chest_input.isEmpty() && !highHip_input.isEmpty()){
-
-                    waistValue = Double.parseDouble(waist_input);
-                    hipValue = Double.parseDouble(hip_input);
-                    chestValue = Double.parseDouble(chest_input);
-                    highHipValue=Double.parseDouble(highHip_input);
-
-                    if(waistUnit.equals("cm")){
-                        waistValue=waistValue/2.54;
-                    }
-
-                    if(hipUnit.equals("cm")){
-                        hipValue=hipValue/2.54;
-                    }
-
-                    if(chestUnit.equals("cm")){
-                        chestValue=chestValue/2.54;
-                    }
-
-                    if(highHipUnit.equals("cm")){
-                        highHipValue=highHipValue/2.54;
-                    }
-
-                    // The values are in inches after the step above, the unit of the fixed
-                    // thresholds 1, 3.6, 7, 9 and 10. The two
-                    // ratios have no unit. A hip of 0 makes ratio infinite, and a waist of 0 does
-                    // the same to diff_hwch.
-                    double diff_cw=chestValue-waistValue;
-                    double diff_cw2=chestValue-hipValue;
-                    double diff_wh2=hipValue-waistValue;
-                    double ratio=waistValue/hipValue;
-                    double diff_chw2=hipValue-chestValue;
-                    double diff_hwch=highHipValue/waistValue;
+                        // The values are in inches after the step above, the unit of the fixed
+                        // thresholds 1, 3.6, 7, 9 and 10. The two
+                        // ratios have no unit. A hip of 0 makes ratio infinite, and a waist of 0 does
+                        // the same to diff_hwch.
+                        double diff_cw=chestValue-waistValue;
+                        double diff_cw2=chestValue-hipValue;
+                        double diff_wh2=hipValue-waistValue;
+                        double ratio=waistValue/hipValue;
+                        double diff_chw2=hipValue-chestValue;
+                        double diff_hwch=highHipValue/waistValue;
 
 
-                    String shape = getResources().getString(R.string.undefiend);
+                        String shape = getResources().getString(R.string.undefiend);
 
 
-                     // These are separate ifs, not an else-if chain, so every rule is tested and
-                     // the last one that matches decides the shape. Triangle therefore outranks
-                     // all the others, and hourglass stands only when no later rule matches.
-                     // Example with chest 36, waist 28, hip 38 and high hip 34 after the unit
-                     // step: chest−waist is 8, chest−hip is −2, hip−waist is 10, hip−chest is 2
-                     // and high hip/waist is 1.21. Only the first rule matches, through hip−waist
-                     // ≥ 10, so the shape is hourglass and the ratio 28/38 shows as 0.74.
-                     if (((diff_cw2 <= 1 && diff_chw2 < 3.6 && diff_cw >= 9 ))|| diff_wh2 >= 10) {
+                         // These are separate ifs, not an else-if chain, so every rule is tested and
+                         // the last one that matches decides the shape. Triangle therefore outranks
+                         // all the others, and hourglass stands only when no later rule matches.
+                         // Example with chest 36, waist 28, hip 38 and high hip 34 after the unit
+                         // step: chest−waist is 8, chest−hip is −2, hip−waist is 10, hip−chest is 2
+                         // and high hip/waist is 1.21. Only the first rule matches, through hip−waist
+                         // ≥ 10, so the shape is hourglass and the ratio 28/38 shows as 0.74.
+                         if (((diff_cw2 <= 1 && diff_chw2 < 3.6 && diff_cw >= 9 ))|| diff_wh2 >= 10) {
 
-                        shape = getResources().getString(R.string.hourglass);
+                            shape = getResources().getString(R.string.hourglass);
 
-                    }if ((diff_cw2 > 1 && diff_cw2 < 10 && diff_cw >= 9)) {
-                        shape = getResources().getString(R.string.top_hourglass);
+                        }if ((diff_cw2 > 1 && diff_cw2 < 10 && diff_cw >= 9)) {
+                            shape = getResources().getString(R.string.top_hourglass);
 
-                    }
+                        }
 
-                    if (diff_chw2 >= 3.6 && diff_chw2 < 10 && diff_wh2 >= 9 && diff_hwch<1.193) {
-                        shape = getResources().getString(R.string.bottom_hourglass);
+                        if (diff_chw2 >= 3.6 && diff_chw2 < 10 && diff_wh2 >= 9 && diff_hwch<1.193) {
+                            shape = getResources().getString(R.string.bottom_hourglass);
 
-                    }
+                        }
 
-                    if (diff_chw2 > 2 && diff_wh2 >=7 && diff_hwch>=1.193) {
-                        shape = getResources().getString(R.string.spoon_pear);
+                        if (diff_chw2 > 2 && diff_wh2 >=7 && diff_hwch>=1.193) {
+                            shape = getResources().getString(R.string.spoon_pear);
+
+                        }
+
+                        if (diff_cw2 >= 3.6 && diff_cw < 9) {
+                            shape = getResources().getString(R.string.lollipop_inverted_triangle);
+
+                        }
+
+                        if ((diff_chw2 < 3.6 && diff_cw2 < 3.6 && diff_cw < 9 && diff_wh2 < 10)) {
+                            shape = getResources().getString(R.string.straight_rectangle_banana);
+
+                        }
+
+                        if (diff_chw2 >= 3.6 && diff_wh2 < 9) {
+                            shape = getResources().getString(R.string.triangle);
+
+                        }
+
+                        showResultDialog(getResources().getString(R.string.your_body_shape_is) + " " + "<br><br>" + "<b>" + "<font color=#000>"
+                                + shape + "</font>" + "</b>" + "<br><br>" + getResources().getString(R.string.your_waist_hip_ratio)
+                                + " : " + "<b>" + "<font color=#000>" + roundTwoDecimals(ratio)
+                                + "</font>" + "</b>",resultTitles[calcMode]);
 
                     }
 
-                    if (diff_cw2 >= 3.6 && diff_cw < 9) {
-                        shape = getResources().getString(R.string.lollipop_inverted_triangle);
-
+                    else {
+                         Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
                     }
+                    break;
 
-                    if ((diff_chw2 < 3.6 && diff_cw2 < 3.6 && diff_cw < 9 && diff_wh2 < 10)) {
-                        shape = getResources().getString(R.string.straight_rectangle_banana);
-
-                    }
-
-                    if (diff_chw2 >= 3.6 && diff_wh2 < 9) {
-                        shape = getResources().getString(R.string.triangle);
-
-                    }
-
-                    showResultDialog(getResources().getString(R.string.your_body_shape_is) + " " + "<br><br>" + "<b>" + "<font color=#000>"
-                            + shape + "</font>" + "</b>" + "<br><br>" + getResources().getString(R.string.your_waist_hip_ratio)
-                            + " : " + "<b>" + "<font color=#000>" + roundTwoDecimals(ratio)
-                            + "</font>" + "</b>",resultTitles[calcMode]);
-
-                }
-
-                else {
-                     Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
-                }
-                break;
-
-            case 8:
-                calculateEer();
-                break;
+                case 8:
+                    calculateEer();
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -933,7 +937,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
             }
         } catch (NumberFormatException e) {
-            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -952,8 +956,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                         hasText(heightInchInput);
             } else {
                 // Only age, height and weight are checked. Waist and neck are still parsed below,
-                // so an empty one throws NumberFormatException; the catch at the end then shows
-                // nothing at all.
+                // so an empty one throws NumberFormatException; the catch at the end then tells the
+                // user.
                 isvaliddata = hasText(ageInput) && hasText(heightCmInput) && hasText(weightInput);
             }
 
@@ -1207,7 +1211,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 Toast.makeText(getBaseContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_LONG).show();
             }
         } catch (NumberFormatException e) {
-            e.printStackTrace();
+            Toast.makeText(getBaseContext(), "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,7 +124,7 @@ public class FinanceCalculatorActivityTest {
         assertEquals("Annuity payment (yearly) : 500", text(a.annuityResultText));
     }
 
-    /** Text that is no number, or a result too large to show, leaves no old result and tells the user. */
+    /** Text that is no number, a negative year count, or a result too large to show, leaves no old result and tells the user. */
     @Test
     public void unreadableInputClearsTheResultWithAMessage() {
         FinanceCalculatorActivity a = open(4);
@@ -147,6 +148,30 @@ public class FinanceCalculatorActivityTest {
         run(a, R.id.roiCalcButton, new EditText[]{a.investmentInput}, "0");
         assertEquals("", text(a.roiResultText));
         assertEquals(4, ShadowToast.shownToastCount());
+
+        // Every other calculator, its fields filled with 1 but one: {position, button, field, text}.
+        Object[][] cases = {{2, R.id.discountCalcButton, R.id.discountPriceInput, "-"},
+                {3, R.id.tipCalcButton, R.id.tipBillInput, "-"}, {5, R.id.mortgageCalcButton, R.id.mortgageAmountInput, "-"},
+                {7, R.id.simpleInterestCalcButton, R.id.simpleInterestPrincipalInput, "."},
+                {8, R.id.compoundCalcButton, R.id.compoundTermInput, "1.5"}, {9, R.id.stockCalcButton, R.id.stockPurchaseFeeInput, "."},
+                {10, R.id.retirementCalcButton, R.id.retirementYearInput, "1.5"}, {10, R.id.retirementCalcButton, R.id.retirementYearInput, "-1"},
+                {10, R.id.retirementYearlyButton, R.id.retirementHikeInput, "-"}, {10, R.id.retirementYearlyButton, R.id.retirementYearInput, "-1"},
+                {11, R.id.loanCalcButton, R.id.loanTermInput, "1.5"},
+                {11, R.id.loanScheduleButton, R.id.loanInterestInput, "."}, {12, R.id.carLoanCalcButton, R.id.carLoanTermInput, "1.5"},
+                {13, R.id.annuityCalcButton, R.id.annuityTermInput, "1.5"}, {14, R.id.perpetuityCalcButton, R.id.perpetuityDividendInput, "-"},
+                {15, R.id.fixedDepositCalcButton, R.id.fixedDepositTermInput, "1.5"}};
+        for (Object[] c : cases) {
+            a = open((Integer) c[0]);
+            ViewGroup section = a.findViewById(a.sections[(Integer) c[0]]);
+            for (int i = 0; i < section.getChildCount(); i++) {
+                if (section.getChildAt(i) instanceof EditText) {
+                    ((EditText) section.getChildAt(i)).setText("1");
+                }
+            }
+            run(a, (Integer) c[1], new EditText[]{a.findViewById((Integer) c[2])}, (String) c[3]);
+            assertEquals("Please Complete The Necessary Sections Correctly.", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(4 + cases.length, ShadowToast.shownToastCount());
     }
 
     @Test

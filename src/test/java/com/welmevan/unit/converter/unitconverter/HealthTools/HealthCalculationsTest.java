@@ -237,4 +237,21 @@ public class HealthCalculationsTest {
         assertEquals("Please Complete The Necessary Sections Correctly.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
+    /** A lone "." in a number field shows the same toast and no result, in each calculator with a button. */
+    @Test
+    public void loneDotShowsToastAndNoResult() {
+        int[][] tileAndField = {{0, R.id.weight_input}, {1, R.id.height_input_cm}, {2, R.id.waist_input}, {4, R.id.weight_input},
+                {5, R.id.weight_input}, {6, R.id.height_input_cm}, {7, R.id.hip_input}, {8, R.id.weight_input}};
+        for (int[] t : tileAndField) {
+            open(t[0]);
+            person();
+            type(R.id.waist_input, "85", R.id.neck_input, "38", R.id.hip_input, "95", R.id.chest_input, "90", R.id.highHip_input, "90");
+            type(t[1], ".");
+            a.findViewById(R.id.buttonHealthCalc).performClick();
+            assertEquals("Please Complete The Necessary Sections Correctly.", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(tileAndField.length, ShadowToast.shownToastCount());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
 }
