@@ -1,6 +1,9 @@
 package app.ui.listeners2;
 
 import android.view.View;
+import android.widget.Toast;
+
+import com.welmevan.unit.converter.calculator.R;
 
 public class ComputeInterestListener implements View.OnClickListener {
     public final SmartToolsFragment target;
@@ -10,8 +13,8 @@ public class ComputeInterestListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Blank fields count as 0. Non-numeric text stops the calculation, leaving resultText as
-        // it was.
+        // Blank fields count as 0. Non-numeric text, such as a lone ".", stops the calculation
+        // with a message and clears resultText, so no earlier total is shown as if current.
         try {
             target.goldPricePerGram = !target.goldPriceInput.getText().toString().equals("") ?
                     Double.parseDouble(target.goldPriceInput.getText().toString()) : 0.0;
@@ -40,7 +43,8 @@ public class ComputeInterestListener implements View.OnClickListener {
             target.resultText.setText(String.valueOf(target.totalPriceValue));
 
         } catch (NumberFormatException e) {
-            e.printStackTrace();
+            Toast.makeText(target.getActivity(), R.string.invalid_number, Toast.LENGTH_SHORT).show();
+            target.resultText.setText("");
         }
     }
 }

@@ -125,6 +125,12 @@ public class ConverterTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(clipboard.getPrimaryClip().getItemAt(0).getText().toString(),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        // A lone "-" left by the delete key is refused with a message, no result, units swapped.
+        type("±<");
+        root.findViewById(R.id.swap_button).performClick();
+        assertEquals(activity.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.input_two_text));
+        assertEquals("Kilogram", text(R.id.unit_one_name));
     }
 
     @Test

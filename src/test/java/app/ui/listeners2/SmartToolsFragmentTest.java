@@ -201,6 +201,11 @@ public class SmartToolsFragmentTest {
         type(R.id.gst_text, "");
         tap(R.id.calculate);
         assertEquals("1000.0", text(R.id.result_text));
+        // A lone "." is refused with a message and the earlier total is cleared.
+        type(R.id.gst_text, ".");
+        tap(R.id.calculate);
+        assertEquals(activity.getString(R.string.invalid_number), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.result_text));
     }
 
     @Test
