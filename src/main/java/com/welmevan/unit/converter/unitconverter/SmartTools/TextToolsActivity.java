@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.tools.text.PrefixSuffixShareListener;
 import app.tools.text.ClearAllClickListener;
 import app.tools.text.UncheckOnCheckListener;
-import app.tools.text.SecondaryCheckListener;
+import app.tools.text.LineBreaksRadioListener;
 import app.tools.text.InsertSpacingClickListener;
 import app.tools.text.CopyOutputClickListener;
 import app.tools.text.AddExtraSpaceShareListener;
@@ -35,17 +35,17 @@ import app.tools.text.RemoveExtraSpaceShareListener;
 import app.tools.text.ClearInputClickListener;
 import app.tools.text.StripLineBreaksClickListener;
 import app.tools.text.RemoveBlankLinesClickListener;
-import app.tools.text.CollapseNewlinesClickListener;
+import app.tools.text.RemoveDuplicateLinesClickListener;
 import app.tools.text.ClearOutputClickListener;
 import app.tools.text.CopyResultClickListener;
-import app.tools.text.CaseClearListener;
+import app.tools.text.ConvertCaseShareListener;
 import app.tools.text.EmptyLinesShareListener;
 import app.tools.text.ClearFieldClickListener;
 import app.tools.text.CountStatsClickListener;
 import app.tools.text.CheckBoxVisibilityListener;
 import app.tools.text.TextCaseListener;
 import app.tools.text.TextReplaceListener;
-import app.tools.text.CopyInputListener;
+import app.tools.text.CopyCaseResultListener;
 import app.tools.text.CopyOutputListener;
 import app.tools.text.FindReplaceShareListener;
 import app.tools.text.ClearFieldsListener;
@@ -105,8 +105,8 @@ public class TextToolsActivity extends AppCompatActivity {
         // listeners do not pile up, but a new listener object is created per open.
         textToolsActivity.convertCaseButton.setOnClickListener(new TextCaseListener(textToolsActivity));
 
-        textToolsActivity.convertCopyButton.setOnClickListener(new CopyInputListener(textToolsActivity));
-        textToolsActivity.convertShareButton.setOnClickListener(new CaseClearListener(textToolsActivity));
+        textToolsActivity.convertCopyButton.setOnClickListener(new CopyCaseResultListener(textToolsActivity));
+        textToolsActivity.convertShareButton.setOnClickListener(new ConvertCaseShareListener(textToolsActivity));
         textToolsActivity.convertClearButton.setOnClickListener(new ClearFieldClickListener(textToolsActivity));
 
         //endregion Convert Case setup
@@ -189,7 +189,7 @@ public class TextToolsActivity extends AppCompatActivity {
 
         // Each radio button has its own check-change listener, one per option.
         textToolsActivity.addSpacesRadioButton.setOnCheckedChangeListener(new UncheckOnCheckListener(textToolsActivity));
-        textToolsActivity.addLineBreaksRadioButton.setOnCheckedChangeListener(new SecondaryCheckListener(textToolsActivity));
+        textToolsActivity.addLineBreaksRadioButton.setOnCheckedChangeListener(new LineBreaksRadioListener(textToolsActivity));
         textToolsActivity.extraSpaceResultButton.setOnClickListener(new InsertSpacingClickListener(textToolsActivity));
         textToolsActivity.extraSpaceCopyButton.setOnClickListener(new CopyOutputClickListener(textToolsActivity));
         textToolsActivity.extraSpaceShareButton.setOnClickListener(new AddExtraSpaceShareListener(textToolsActivity));
@@ -235,7 +235,7 @@ public class TextToolsActivity extends AppCompatActivity {
         // Three separate action buttons share one input and one result view.
         textToolsActivity.removeLineSpacesButton.setOnClickListener(new StripLineBreaksClickListener(textToolsActivity));
         textToolsActivity.removeEmptyLinesButton.setOnClickListener(new RemoveBlankLinesClickListener(textToolsActivity));
-        textToolsActivity.removeDuplicateLinesButton.setOnClickListener(new CollapseNewlinesClickListener(textToolsActivity));
+        textToolsActivity.removeDuplicateLinesButton.setOnClickListener(new RemoveDuplicateLinesClickListener(textToolsActivity));
         textToolsActivity.emptyLinesClearButton.setOnClickListener(new ClearOutputClickListener(textToolsActivity));
         textToolsActivity.emptyLinesCopyButton.setOnClickListener(new CopyResultClickListener(textToolsActivity));
         textToolsActivity.emptyLinesShareButton.setOnClickListener(new EmptyLinesShareListener(textToolsActivity));

@@ -9,14 +9,13 @@ import android.widget.Toast;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 /**
- * Copies the case-conversion result, not the input field, to the clipboard. An empty result is
- * copied as an empty clip.
+ * Copies the case-conversion result to the clipboard. An empty result is copied as an empty clip.
  */
-public class CopyInputListener implements View.OnClickListener {
+public class CopyCaseResultListener implements View.OnClickListener {
 
     public final TextToolsActivity activity;
 
-    public CopyInputListener(TextToolsActivity activity) {
+    public CopyCaseResultListener(TextToolsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
  * Keeps the two radios exclusive: checking this one unchecks addSpacesRadioButton; unchecking does
  * nothing.
  */
-public class SecondaryCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class LineBreaksRadioListener implements CompoundButton.OnCheckedChangeListener {
   public final TextToolsActivity activity;
 
-  public SecondaryCheckListener(TextToolsActivity activity) { this.activity = activity; }
+  public LineBreaksRadioListener(TextToolsActivity activity) { this.activity = activity; }
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

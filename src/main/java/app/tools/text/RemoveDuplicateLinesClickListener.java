@@ -9,10 +9,10 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
-public class CollapseNewlinesClickListener implements View.OnClickListener {
+public class RemoveDuplicateLinesClickListener implements View.OnClickListener {
   public final TextToolsActivity activity;
 
-  public CollapseNewlinesClickListener(TextToolsActivity activity) { this.activity = activity; }
+  public RemoveDuplicateLinesClickListener(TextToolsActivity activity) { this.activity = activity; }
 
   @Override
   public void onClick(View v) {

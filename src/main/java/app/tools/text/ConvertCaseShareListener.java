@@ -5,13 +5,13 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.SmartTools.TextToolsActivity;
 
 /**
- * Shares the case-conversion result as plain text (the share button's listener, whatever its name).
+ * Shares the case-conversion result as plain text.
  */
-public class CaseClearListener implements View.OnClickListener {
+public class ConvertCaseShareListener implements View.OnClickListener {
 
   public final TextToolsActivity activity;
 
-  public CaseClearListener(TextToolsActivity activity) {
+  public ConvertCaseShareListener(TextToolsActivity activity) {
     this.activity = activity;
   }
 
