@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ruler.animation.RulerClickListener;
 import app.ruler.animation.RulerFlipListener;
 import app.ruler.animation.RulerRotationListener;
-import app.ruler.animation.RulerScaleListener;
+import app.ruler.animation.RulerSlideListener;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -104,7 +104,7 @@ public class AdvanceRulerActivity extends AppCompatActivity {
         ValueAnimator animator = ValueAnimator.ofFloat(0, 0.5f);
         animator.setDuration(250);
         animator.start();
-        animator.addUpdateListener(new RulerScaleListener(this, ruler));
+        animator.addUpdateListener(new RulerSlideListener(this, ruler));
         animator.addListener(new RulerFlipListener(this, ruler));
     }
 }

@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import com.welmevan.unit.converter.unitconverter.SmartTools.Ruler.AdvanceRulerActivity;
 import com.welmevan.unit.converter.unitconverter.SmartTools.Ruler.RulerView;
 
-public class RulerScaleListener implements ValueAnimator.AnimatorUpdateListener {
+public class RulerSlideListener implements ValueAnimator.AnimatorUpdateListener {
     public final RulerView view;
 
-    public RulerScaleListener(AdvanceRulerActivity activity, RulerView view) {
+    public RulerSlideListener(AdvanceRulerActivity activity, RulerView view) {
         this.view = view;
     }
 
