@@ -25,16 +25,16 @@ public class TextCaseListener implements View.OnClickListener {
         TextToolsActivity.hideKeyboard(activity);
 
         // Show the converted text for the selected case
-        int die_rol = activity.convertSpinner.getSelectedItemPosition();
+        int casePosition = activity.convertSpinner.getSelectedItemPosition();
         CharSequence input = activity.convertCaseInput.getText().toString();
         // Each case below may index the first character without a length check only because empty
         // input is rejected here.
         if (!input.toString().isEmpty()) {
-            if (die_rol == 0) { // uppercase
+            if (casePosition == 0) { // uppercase
                 activity.convertCaseResult.setText(input.toString().toUpperCase());
-            } else if (die_rol == 1) { // lowercase
+            } else if (casePosition == 1) { // lowercase
                 activity.convertCaseResult.setText(input.toString().toLowerCase());
-            } else if (die_rol == 3) { // title: capitalize each word
+            } else if (casePosition == 3) { // title: capitalize each word
                 StringBuilder text = new StringBuilder();
                 Scanner scanner = new Scanner(input.toString());
                 // Scanner splits on any whitespace, so runs of spaces and line breaks collapse
@@ -44,12 +44,12 @@ public class TextCaseListener implements View.OnClickListener {
                     text.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1)).append(" ");
                 }
                 activity.convertCaseResult.setText(text.toString());
-            } else if (die_rol == 2) { // sentence
+            } else if (casePosition == 2) { // sentence
                 String value = input.toString();
                 // Only the very first character is raised. A leading space therefore leaves the
                 // text all lowercase.
                 activity.convertCaseResult.setText(value.substring(0, 1).toUpperCase() + value.substring(1).toLowerCase());
-            } else if (die_rol == 4) { // alternating
+            } else if (casePosition == 4) { // alternating
                 StringBuilder text = new StringBuilder();
                 Scanner scanner = new Scanner(input.toString());
                 while (scanner.hasNext()) {
