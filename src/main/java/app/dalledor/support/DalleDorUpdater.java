@@ -21,9 +21,9 @@ public class DalleDorUpdater implements Runnable {
         level.tiltAngle = level.helper.smoothedZ;
 
         // calculate absolute tilt values
-        float xx = (float) Math.abs(level.horizontalOffset);
-        float yy = (float) Math.abs(level.verticalOffset);
-        float zz = (float) Math.abs(level.tiltAngle);
+        float xx = Math.abs(level.horizontalOffset);
+        float yy = Math.abs(level.verticalOffset);
+        float zz = Math.abs(level.tiltAngle);
 
         // limit inclination to 9.8 max gravity
         if (level.horizontalOffset > 9.8) {
