@@ -49,7 +49,7 @@ public class CurrencyDatabaseHelper extends SQLiteOpenHelper {
         // From API 17 the data directory comes from ApplicationInfo, and older releases fall back
         // to /data/data/<package>. Both paths end in "/" so the file name can be appended
         // directly.
-        if (Build.VERSION.SDK_INT >= 17){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             databasePath = AppUtils.concat(new StringBuilder(),context.getApplicationInfo().dataDir,"/databases/");
         }
         else
