@@ -97,7 +97,6 @@ public final class FactoryPools {
         // works because the no-op resetter ignores its argument.
         final Resetter<T> resetter =
                 (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
-        final b.g.l.c_2<T> result = new FactoryPool<T>(pool, factory, resetter);
-        return result;
+        return new FactoryPool<T>(pool, factory, resetter);
     }
 }
