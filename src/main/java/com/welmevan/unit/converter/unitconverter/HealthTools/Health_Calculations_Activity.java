@@ -25,20 +25,20 @@ import androidx.core.content.ContextCompat;
 
 import com.welmevan.unit.converter.calculator.R;
 
-import app.health.listeners.CmInchSecondaryListener;
+import app.health.listeners.NeckUnitListener;
 import app.health.listeners.WeightTextWatcher;
 import app.health.listeners.FlOzMlSecondaryListener;
 import app.health.listeners.KgLbPrimaryListener;
-import app.health.listeners.PrimarySpinnerListener;
-import app.health.listeners.SecondarySpinnerListener;
+import app.health.listeners.ActivitySpinnerListener;
+import app.health.listeners.GoalSpinnerListener;
 import app.health.listeners.CmFtInchListener;
 import app.health.listeners.KgLbSecondaryListener;
-import app.health.listeners.CmInchTertiaryListener;
-import app.health.listeners.CmInchQuaternaryListener;
-import app.health.listeners.CmInchQuinaryListener;
-import app.health.listeners.CmInchSenaryListener;
-import app.health.listeners.CmInchSeptenaryListener;
-import app.health.listeners.CmInchPrimaryListener;
+import app.health.listeners.ForearmUnitListener;
+import app.health.listeners.WaistUnitListener;
+import app.health.listeners.WristUnitListener;
+import app.health.listeners.HipUnitListener;
+import app.health.listeners.ChestUnitListener;
+import app.health.listeners.HighHipUnitListener;
 import app.health.listeners.FlOzMlPrimaryListener;
 
 import app.util.AppUtils;
@@ -176,12 +176,12 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 R.layout.spinner_view_text, getResources().getStringArray(R.array.daily_activity_list));
         activitySpinner.setAdapter(activity_adapter);
         activitySpinner.setSelection(0);
-        activitySpinner.setOnItemSelectedListener(new PrimarySpinnerListener(this));
+        activitySpinner.setOnItemSelectedListener(new ActivitySpinnerListener(this));
 
         ArrayAdapter<String> goal_adapter=new ArrayAdapter<>(this,R.layout.spinner_view_text,getResources().getStringArray(R.array.goal_list));
         goalSpinner.setAdapter(goal_adapter);
         goalSpinner.setSelection(0);
-        goalSpinner.setOnItemSelectedListener(new SecondarySpinnerListener(this));
+        goalSpinner.setOnItemSelectedListener(new GoalSpinnerListener(this));
         // The original key listener is stored in the view's tag before it is removed. The water
         // goal field then takes no typing but can still be set from code.
         waterGoalInput.setTag(waterGoalInput.getKeyListener());
@@ -287,21 +287,21 @@ public class Health_Calculations_Activity extends AppCompatActivity {
         weightToggleLayout.setOnClickListener(new KgLbSecondaryListener(this));
 
         // Add on click Listener for forearm,wrist,chest , waist, hip , neck , high hip layout
-        forearmToggleLayout.setOnClickListener(new CmInchTertiaryListener(this));
+        forearmToggleLayout.setOnClickListener(new ForearmUnitListener(this));
 
-        waistToggleLayout.setOnClickListener(new CmInchQuaternaryListener(this));
+        waistToggleLayout.setOnClickListener(new WaistUnitListener(this));
 
-        wristToggleLayout.setOnClickListener(new CmInchQuinaryListener(this));
+        wristToggleLayout.setOnClickListener(new WristUnitListener(this));
 
-        hipToggleLayout.setOnClickListener(new CmInchSenaryListener(this));
+        hipToggleLayout.setOnClickListener(new HipUnitListener(this));
 
-        chestToggleLayout.setOnClickListener(new CmInchSeptenaryListener(this));
+        chestToggleLayout.setOnClickListener(new ChestUnitListener(this));
 
-        highHipToggleLayout.setOnClickListener(new CmInchPrimaryListener(this));
+        highHipToggleLayout.setOnClickListener(new HighHipUnitListener(this));
 
         waterGoalToggleLayout.setOnClickListener(new FlOzMlPrimaryListener(this));
 
-        neckToggleLayout.setOnClickListener(new CmInchSecondaryListener(this));
+        neckToggleLayout.setOnClickListener(new NeckUnitListener(this));
 
     }
 

@@ -8,13 +8,13 @@ import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Lets the user pick cm or inch for the chest measurement and shows it on its toggle label.
+ * Lets the user pick cm or inch for the waist measurement and shows it on its toggle label.
  */
-public class CmInchSeptenaryListener implements View.OnClickListener {
+public class WaistUnitListener implements View.OnClickListener {
 
     public final Health_Calculations_Activity activity;
 
-    public CmInchSeptenaryListener(Health_Calculations_Activity activity) {
+    public WaistUnitListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
@@ -29,17 +29,17 @@ public class CmInchSeptenaryListener implements View.OnClickListener {
                 .setMultiChoiceItems(items, null, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item, boolean isChecked) {
-                        // isChecked is ignored. cancel() closes the dialog right after the first
-                        // tap, so only one unit is ever applied.
+                        // isChecked is ignored, so re-tapping a row reapplies that unit and closes
+                        // the dialog.
                         switch (item) {
                             case 0:
-                                activity.chestUnit = "cm";
-                                activity.chestToggleText.setText("cm");
+                                activity.waistUnit = "cm";
+                                activity.waistToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.chestUnit = "inch";
-                                activity.chestToggleText.setText("inch");
+                                activity.waistUnit = "inch";
+                                activity.waistToggleText.setText("inch");
                                 dialog.cancel();
                                 break;
                         }

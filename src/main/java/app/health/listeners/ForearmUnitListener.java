@@ -8,14 +8,12 @@ import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Lets the user pick cm or inch from a checkbox dialog. It updates one unit field and one toggle
- * label.
+ * Lets the user pick cm or inch for the forearm measurement and shows it on its toggle label.
  */
-public class CmInchQuinaryListener implements View.OnClickListener {
-
+public class ForearmUnitListener implements View.OnClickListener {
     public final Health_Calculations_Activity activity;
 
-    public CmInchQuinaryListener(Health_Calculations_Activity activity) {
+    public ForearmUnitListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
@@ -34,13 +32,13 @@ public class CmInchQuinaryListener implements View.OnClickListener {
                         // tap, so only one unit is ever applied.
                         switch (item) {
                             case 0:
-                                activity.wristUnit = "cm";
-                                activity.wristToggleText.setText("cm");
+                                activity.forearmUnit = "cm";
+                                activity.forearmToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.wristUnit = "inch";
-                                activity.wristToggleText.setText("inch");
+                                activity.forearmUnit = "inch";
+                                activity.forearmToggleText.setText("inch");
                                 dialog.cancel();
                                 break;
                         }

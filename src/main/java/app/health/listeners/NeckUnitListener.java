@@ -8,13 +8,13 @@ import com.welmevan.unit.converter.calculator.R;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Lets the user pick cm or inch for the waist measurement and shows it on its toggle label.
+ * Lets the user pick cm or inch from a checkbox dialog. It updates one unit field and one toggle
+ * label.
  */
-public class CmInchQuaternaryListener implements View.OnClickListener {
-
+public class NeckUnitListener implements View.OnClickListener {
     public final Health_Calculations_Activity activity;
 
-    public CmInchQuaternaryListener(Health_Calculations_Activity activity) {
+    public NeckUnitListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
@@ -29,17 +29,17 @@ public class CmInchQuaternaryListener implements View.OnClickListener {
                 .setMultiChoiceItems(items, null, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item, boolean isChecked) {
-                        // isChecked is ignored, so re-tapping a row reapplies that unit and closes
-                        // the dialog.
+                        // isChecked is ignored. cancel() closes the dialog right after the first
+                        // tap, so only one unit is ever applied.
                         switch (item) {
                             case 0:
-                                activity.waistUnit = "cm";
-                                activity.waistToggleText.setText("cm");
+                                activity.neckUnit = "cm";
+                                activity.neckToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.waistUnit = "inch";
-                                activity.waistToggleText.setText("inch");
+                                activity.neckUnit = "inch";
+                                activity.neckToggleText.setText("inch");
                                 dialog.cancel();
                                 break;
                         }

@@ -6,21 +6,20 @@ import android.widget.AdapterView;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Keeps activityIndex in step with the activity spinner's current position.
+ * Keeps goalIndex in step with the goal spinner's current position.
  */
-public class PrimarySpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
-
+public class GoalSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final Health_Calculations_Activity activity;
 
-    public PrimarySpinnerListener(Health_Calculations_Activity activity) {
+    public GoalSpinnerListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Spinners also report their initial selection here, so the index is set before any user
+        // This also runs for the spinner's initial selection, so the index is set before any user
         // choice.
-        activity.activityIndex = activity.activitySpinner.getSelectedItemPosition();
+        activity.goalIndex = activity.goalSpinner.getSelectedItemPosition();
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations
 /**
  * Lets the user pick cm or inch for the hip measurement and shows it on its toggle label.
  */
-public class CmInchSenaryListener implements View.OnClickListener {
+public class HipUnitListener implements View.OnClickListener {
     public final Health_Calculations_Activity activity;
 
-    public CmInchSenaryListener(Health_Calculations_Activity activity) {
+    public HipUnitListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 

@@ -6,20 +6,21 @@ import android.widget.AdapterView;
 import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations_Activity;
 
 /**
- * Keeps goalIndex in step with the goal spinner's current position.
+ * Keeps activityIndex in step with the activity spinner's current position.
  */
-public class SecondarySpinnerListener implements AdapterView.OnItemSelectedListener {
+public class ActivitySpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
+
     public final Health_Calculations_Activity activity;
 
-    public SecondarySpinnerListener(Health_Calculations_Activity activity) {
+    public ActivitySpinnerListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // This also runs for the spinner's initial selection, so the index is set before any user
+        // Spinners also report their initial selection here, so the index is set before any user
         // choice.
-        activity.goalIndex = activity.goalSpinner.getSelectedItemPosition();
+        activity.activityIndex = activity.activitySpinner.getSelectedItemPosition();
     }
 
     @Override

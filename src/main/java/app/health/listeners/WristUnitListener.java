@@ -11,10 +11,11 @@ import com.welmevan.unit.converter.unitconverter.HealthTools.Health_Calculations
  * Lets the user pick cm or inch from a checkbox dialog. It updates one unit field and one toggle
  * label.
  */
-public class CmInchSecondaryListener implements View.OnClickListener {
+public class WristUnitListener implements View.OnClickListener {
+
     public final Health_Calculations_Activity activity;
 
-    public CmInchSecondaryListener(Health_Calculations_Activity activity) {
+    public WristUnitListener(Health_Calculations_Activity activity) {
         this.activity = activity;
     }
 
@@ -33,13 +34,13 @@ public class CmInchSecondaryListener implements View.OnClickListener {
                         // tap, so only one unit is ever applied.
                         switch (item) {
                             case 0:
-                                activity.neckUnit = "cm";
-                                activity.neckToggleText.setText("cm");
+                                activity.wristUnit = "cm";
+                                activity.wristToggleText.setText("cm");
                                 dialog.cancel();
                                 break;
                             case 1:
-                                activity.neckUnit = "inch";
-                                activity.neckToggleText.setText("inch");
+                                activity.wristUnit = "inch";
+                                activity.wristToggleText.setText("inch");
                                 dialog.cancel();
                                 break;
                         }
