@@ -17,7 +17,7 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.ToolScreenActivity;
 import app.adapters.AmortizationAdapter;
 import app.finance.listeners.AnnuityListener;
 import app.finance.listeners.CompoundBalanceClickListener;
-import app.finance.listeners.CompoundGrowthListener;
+import app.finance.listeners.SimpleInterestListener;
 import app.finance.listeners.DismissDialogListener;
 import app.finance.listeners.GrowthClickListener;
 import app.finance.listeners.LoanPaymentClickListener;
@@ -213,7 +213,7 @@ public class FinanceCalculatorActivity extends ToolScreenActivity {
         findViewById(R.id.mortgageCalcButton).setOnClickListener(new PaymentCheckListener(this));
         mortgageSeekBar.setOnSeekBarChangeListener(new RateSeekBarListener(this));
         findViewById(R.id.roiCalcButton).setOnClickListener(new RecalculateListener(this));
-        findViewById(R.id.simpleInterestCalcButton).setOnClickListener(new CompoundGrowthListener(this));
+        findViewById(R.id.simpleInterestCalcButton).setOnClickListener(new SimpleInterestListener(this));
         findViewById(R.id.compoundCalcButton).setOnClickListener(new GrowthClickListener(this));
         findViewById(R.id.stockCalcButton).setOnClickListener(new ReturnOnInvestmentClickListener(this));
         findViewById(R.id.retirementCalcButton).setOnClickListener(new CompoundBalanceClickListener(this));

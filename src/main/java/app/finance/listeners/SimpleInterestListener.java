@@ -11,10 +11,10 @@ import com.welmevan.unit.converter.unitconverter.FinanceTools.FinanceCalculatorA
  * Computes amount * (1 + term * rate), using the rate exactly as entered: 1000 with term 2 and
  * rate 0.05 gives 1100.
  */
-public class CompoundGrowthListener implements View.OnClickListener {
+public class SimpleInterestListener implements View.OnClickListener {
     public final FinanceCalculatorActivity activity;
 
-    public CompoundGrowthListener(FinanceCalculatorActivity activity) {
+    public SimpleInterestListener(FinanceCalculatorActivity activity) {
         this.activity = activity;
     }
 
