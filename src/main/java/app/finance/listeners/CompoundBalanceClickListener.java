@@ -58,21 +58,21 @@ public class CompoundBalanceClickListener implements View.OnClickListener {
             int years=Integer.parseInt(yearsInput);
             double principleAmount=principal;
 
-            // resetting the ROI Percent value to zero.
-            activity.roiPercentValue=0.0;
+            // resetting the raised salary before the yearly loop
+            activity.calculatedValue=0.0;
 
             // with no years, the list holds only the starting balance
            if (years == 0){
 
                // With zero years the loop is skipped, and the shown balance is the starting savings.
-               activity.amortizationValues=new double[1];
-               activity.amortizationValues[0]=principleAmount;
+               activity.yearlyBalances=new double[1];
+               activity.yearlyBalances[0]=principleAmount;
            }
            else {
 
-               // The yearly results are also kept in amortizationValues, replacing whatever an earlier
+               // The yearly results are also kept in yearlyBalances, replacing whatever an earlier
                // click stored.
-               activity.amortizationValues=new double[years];
+               activity.yearlyBalances=new double[years];
            }
 
 
@@ -81,13 +81,13 @@ public class CompoundBalanceClickListener implements View.OnClickListener {
 
                // from the second year on, the salary grows by the hike
                if(i!=0){
-                   // roiPercentValue holds the raised salary: 2000 with a 10% hike becomes 2200.
-                   activity.roiPercentValue=(annualHikeValue/100)*salaryRaiseValue + salaryRaiseValue;
+                   // calculatedValue holds the raised salary: 2000 with a 10% hike becomes 2200.
+                   activity.calculatedValue=(annualHikeValue/100)*salaryRaiseValue + salaryRaiseValue;
                }
 
                // use the raised salary once there is one
-                if(activity.roiPercentValue >0.0){
-                    salaryRaiseValue = activity.roiPercentValue;
+                if(activity.calculatedValue >0.0){
+                    salaryRaiseValue = activity.calculatedValue;
                 }
 
                 // add this year's contribution, then the interest on the new balance
@@ -98,12 +98,12 @@ public class CompoundBalanceClickListener implements View.OnClickListener {
                 // 200 = 1200, plus 60 interest, gives 1260.
                 principleAmount = compoundInterest + amountAfterAddingNewlyContributedAmount;
 
-                activity.amortizationValues[i]=principleAmount;
+                activity.yearlyBalances[i]=principleAmount;
             }
 
             // this part concerns with the DECIMAL formatting and displaying values in the UI
                  activity.retirementResultLayout.setVisibility(View.VISIBLE);
-                // The balance after the last year, which equals the last entry of amortizationValues
+                // The balance after the last year, which equals the last entry of yearlyBalances
                 // when years > 0.
                 activity.retirementResultText.setText(FinanceCalculatorActivity.decimalFormat.format(principleAmount));
         } catch (NumberFormatException | NegativeArraySizeException ex) {

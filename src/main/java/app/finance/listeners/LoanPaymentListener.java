@@ -30,27 +30,27 @@ public class LoanPaymentListener implements View.OnClickListener {
         try {
             // These three fields hold principal, annual rate and months in that order. An empty
             // field counts as 0.
-            eP.percentageValue = (!eP.emiPrincipalInput.getText().toString().equals(""))
+            eP.emiPrincipalAmount = (!eP.emiPrincipalInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(eP.emiPrincipalInput.getText().toString()))
                     : 0.0;
-            eP.percentageTotalValue = (!eP.emiInterestInput.getText().toString().equals(""))
+            eP.emiAnnualRate = (!eP.emiInterestInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(eP.emiInterestInput.getText().toString()))
                     : 0.0;
-            eP.tipPerPersonValue = (!eP.emiMonthsInput.getText().toString().equals(""))
+            eP.emiMonthCount = (!eP.emiMonthsInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(eP.emiMonthsInput.getText().toString()))
                     : 0.0;
-            Double monthlyRate = eP.percentageTotalValue / 100 / 12;
-            Double powerTerm = Math.pow(1 + monthlyRate, eP.tipPerPersonValue);
+            Double monthlyRate = eP.emiAnnualRate / 100 / 12;
+            Double powerTerm = Math.pow(1 + monthlyRate, eP.emiMonthCount);
             // 12000 at 12% over 12 months gives r = 0.01 and a factor of about 0.088849, so the
             // instalment is about 1066.19. At 0% the formula is 0/0, so it takes its limit 1/n.
-            Double monthlyPayment = monthlyRate == 0 ? 1 / eP.tipPerPersonValue : monthlyRate * powerTerm / (powerTerm - 1);
-            eP.roiPercentValue = eP.percentageValue * monthlyPayment;
+            Double monthlyPayment = monthlyRate == 0 ? 1 / eP.emiMonthCount : monthlyRate * powerTerm / (powerTerm - 1);
+            eP.calculatedValue = eP.emiPrincipalAmount * monthlyPayment;
 
             // A NaN instalment clears the text. A parse failure clears it too and tells the user.
-            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)))) {
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(eP.calculatedValue)))) {
                 eP.emiResultText.setText("");
             } else {
-                eP.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(eP.roiPercentValue)));
+                eP.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(eP.calculatedValue)));
             }
         } catch (NumberFormatException ex) {
             eP.emiResultText.setText("");

@@ -36,33 +36,32 @@ public class MarkupClickListener implements View.OnClickListener {
         InputMethodManager downKeyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         downKeyboard.hideSoftInputFromWindow(activity.tipBillInput.getWindowToken(), 2);
         try {
-            // These fields are reused here: emiRateValue holds the bill, emiMonthsValue the tip
-            // percent, and simpleInterestValue the number of people. An empty input counts as 0.
+            // The bill, the tip percent and the number of people. An empty input counts as 0.
             if(!AppUtils.textEquals(activity.tipBillInput,""))
             {
-                activity.emiRateValue= AppUtils.parseDouble(activity.tipBillInput);
+                activity.tipBillAmount= AppUtils.parseDouble(activity.tipBillInput);
             }else {
-                activity.emiRateValue=0.0;
+                activity.tipBillAmount=0.0;
             }
             if(!AppUtils.textEquals(activity.tipPercentInput,""))
             {
-                activity.emiMonthsValue= AppUtils.parseDouble(activity.tipPercentInput);
+                activity.tipPercent= AppUtils.parseDouble(activity.tipPercentInput);
             }else {
-                activity.emiMonthsValue=0.0;
+                activity.tipPercent=0.0;
             }
             if(!AppUtils.textEquals(activity.tipPeopleInput,""))
             {
-                activity.simpleInterestValue= AppUtils.parseDouble(activity.tipPeopleInput);
+                activity.tipPeopleCount= AppUtils.parseDouble(activity.tipPeopleInput);
             }else {
-                activity.simpleInterestValue=0.0;
+                activity.tipPeopleCount=0.0;
             }
 
             // tip amount, total bill and share per person
-            double emiTotalInterestValue = (activity.emiMonthsValue/100)*activity.emiRateValue;
-            double emiTotalBillValue = emiTotalInterestValue +activity.emiRateValue;
+            double emiTotalInterestValue = (activity.tipPercent/100)*activity.tipBillAmount;
+            double emiTotalBillValue = emiTotalInterestValue +activity.tipBillAmount;
             // Example: a bill of 50 at 10% gives a tip of 5 and a total of 55. Split among 2 people,
             // each pays 27.5.
-            double emiPerPersonValue = emiTotalBillValue / activity.simpleInterestValue;
+            double emiPerPersonValue = emiTotalBillValue / activity.tipPeopleCount;
 
             // using not a number nan to check number
             if(Double.isNaN(emiTotalBillValue))

@@ -30,14 +30,14 @@ public class PercentAddListener implements View.OnClickListener {
             String addedAmount = "";
             // An empty field counts as 0. Non-numeric input is caught by the outer handler, which
             // clears the result and tells the user.
-            addP.tipBillValue = (!addP.serviceTaxAmountInput.getText().toString().equals(""))
+            addP.firstInputValue = (!addP.serviceTaxAmountInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(addP.serviceTaxAmountInput.getText().toString()))
                     : 0.0;
-            addP.tipPercentValue = (!addP.serviceTaxTotalInput.getText().toString().equals(""))
+            addP.secondInputValue = (!addP.serviceTaxTotalInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(addP.serviceTaxTotalInput.getText().toString()))
                     : 0.0;
-            addP.roiPercentValue = (addP.tipPercentValue / 100) * addP.tipBillValue;
-            Double totalAmount = addP.roiPercentValue + addP.tipBillValue;
+            addP.calculatedValue = (addP.secondInputValue / 100) * addP.firstInputValue;
+            Double totalAmount = addP.calculatedValue + addP.firstInputValue;
             // The inner handler covers only re-parsing the formatted total. A failure there prints
             // a stack trace and leaves the text unchanged.
             try {

@@ -33,11 +33,11 @@ public class PercentDiscountListener implements View.OnClickListener {
                     ? Double.valueOf(Double.parseDouble(disP.discountPercentInput.getText().toString()))
                     : 0.0;
             // This field holds the rate as a fraction, so 25 becomes 0.25.
-            disP.emiPrincipalValue = disP.discountRateValue / 100;
-            disP.roiPercentValue = disP.discountOriginalValue * disP.emiPrincipalValue;
-            disP.discountPriceValue = disP.discountOriginalValue - disP.roiPercentValue;
+            disP.discountFraction = disP.discountRateValue / 100;
+            disP.calculatedValue = disP.discountOriginalValue * disP.discountFraction;
+            disP.discountPriceValue = disP.discountOriginalValue - disP.calculatedValue;
             disP.discountResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.discountPriceValue)));
-            disP.discountAfterText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.roiPercentValue)));
+            disP.discountAfterText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(disP.calculatedValue)));
         } catch (NumberFormatException ex) {
             disP.discountResultText.setText("");
             disP.discountAfterText.setText("");

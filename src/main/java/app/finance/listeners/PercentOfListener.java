@@ -28,19 +28,19 @@ public class PercentOfListener implements View.OnClickListener {
 
         try {
             // An empty field counts as 0.
-            ledP.tipBillValue = (!ledP.percentageValueInput.getText().toString().equals(""))
+            ledP.firstInputValue = (!ledP.percentageValueInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(ledP.percentageValueInput.getText().toString()))
                     : 0.0;
-            ledP.tipPercentValue = (!ledP.percentageTotalInput.getText().toString().equals(""))
+            ledP.secondInputValue = (!ledP.percentageTotalInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(ledP.percentageTotalInput.getText().toString()))
                     : 0.0;
-            ledP.roiPercentValue = ledP.tipBillValue / 100 * ledP.tipPercentValue;
+            ledP.calculatedValue = ledP.firstInputValue / 100 * ledP.secondInputValue;
             // The result is formatted and then parsed back. A NumberFormatException from that
             // parse, or from either input, is caught below: the result is cleared and the user told.
-            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue)))) {
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.calculatedValue)))) {
                 ledP.percentageResultText.setText("");
             } else {
-                ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.roiPercentValue) + " %");
+                ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.calculatedValue) + " %");
             }
         } catch (NumberFormatException ex) {
             ledP.percentageResultText.setText("");

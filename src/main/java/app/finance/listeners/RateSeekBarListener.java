@@ -18,14 +18,14 @@ public class RateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.tipTotalValue = (double) progress / 100;
+        activity.mortgageSeekBarValue = (double) progress / 100;
         String initialText = activity.getResources().getString(R.string.seek_bar_value);
         // The prefix is the resource text before its first space. If the text has no space the
         // prefix stays null, and StringBuilder appends that as "null".
         String spaceChar = null;
         if (initialText.contains(" "))
             spaceChar = initialText.substring(0, initialText.indexOf(" "));
-        activity.mortgageSeekBarValueText.setText(new StringBuilder().append(spaceChar).append(activity.tipTotalValue).toString());
+        activity.mortgageSeekBarValueText.setText(new StringBuilder().append(spaceChar).append(activity.mortgageSeekBarValue).toString());
     }
 
     @Override

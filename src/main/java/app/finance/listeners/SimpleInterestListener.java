@@ -26,22 +26,22 @@ public class SimpleInterestListener implements View.OnClickListener {
         try {
             // An empty field counts as 0. Non-numeric text is caught by the outer handler, which
             // clears the result and tells the user.
-            comP.compoundAmountValue = (!comP.simpleInterestPrincipalInput.getText().toString().equals(""))
+            comP.simpleInterestPrincipal = (!comP.simpleInterestPrincipalInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(comP.simpleInterestPrincipalInput.getText().toString()))
                     : 0.0;
-            comP.compoundTermValue = (!comP.simpleInterestDurationInput.getText().toString().equals(""))
+            comP.simpleInterestTerm = (!comP.simpleInterestDurationInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(comP.simpleInterestDurationInput.getText().toString()))
                     : 0.0;
-            comP.compoundRateValue = (!comP.simpleInterestRateInput.getText().toString().equals(""))
+            comP.simpleInterestRate = (!comP.simpleInterestRateInput.getText().toString().equals(""))
                     ? Double.valueOf(Double.parseDouble(comP.simpleInterestRateInput.getText().toString()))
                     : 0.0;
-            comP.roiPercentValue = comP.compoundAmountValue * (1 + comP.compoundTermValue * comP.compoundRateValue);
+            comP.calculatedValue = comP.simpleInterestPrincipal * (1 + comP.simpleInterestTerm * comP.simpleInterestRate);
             // The inner handler covers only re-parsing the formatted result. A NaN result clears the text.
             try {
                 comP.compoundResultText.setText(
-                        Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)))
+                        Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(comP.calculatedValue)))
                                 ? ""
-                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(comP.roiPercentValue)));
+                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(comP.calculatedValue)));
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
             }

@@ -63,7 +63,7 @@ public class YearlyBalanceClickListener implements View.OnClickListener {
             double principleAmount=principal;
 
             // resetting the raised salary before the yearly loop
-            activity.roiPercentValue=0.0;
+            activity.calculatedValue=0.0;
 
             // with no years, the list holds only the starting balance
             if (years == 0)
@@ -71,11 +71,11 @@ public class YearlyBalanceClickListener implements View.OnClickListener {
                 // Index i holds the balance after year i+1, so the starting balance appears only when
                 // the year count is 0. A negative count makes the array allocation throw, and the catch
                 // at the end tells the user.
-                activity.amortizationValues=new double[1];
-                activity.amortizationValues[0]=principleAmount;
+                activity.yearlyBalances=new double[1];
+                activity.yearlyBalances[0]=principleAmount;
             }else {
 
-                activity.amortizationValues=new double[years];
+                activity.yearlyBalances=new double[years];
             }
 
 
@@ -83,14 +83,14 @@ public class YearlyBalanceClickListener implements View.OnClickListener {
             for(int i=0;i<years;i++){
 
                 // The first year uses the entered salary, and each later year raises it by the hike
-                // percent: 2000 with a 10% hike becomes 2200. roiPercentValue is reset to 0 before the
+                // percent: 2000 with a 10% hike becomes 2200. calculatedValue is reset to 0 before the
                 // loop so an earlier click does not carry its raised salary into year one.
                 if(i!=0){
-                    activity.roiPercentValue=(annualHikeValue/100)*salaryRaiseValue + salaryRaiseValue;
+                    activity.calculatedValue=(annualHikeValue/100)*salaryRaiseValue + salaryRaiseValue;
                 }
                 // A raised salary of zero or less is not adopted, so the salary keeps its last value.
-                if(activity.roiPercentValue >0.0){
-                    salaryRaiseValue = activity.roiPercentValue;
+                if(activity.calculatedValue >0.0){
+                    salaryRaiseValue = activity.calculatedValue;
                 }
 
                 double amountContributed=(amountContributedValue/100) * salaryRaiseValue;
@@ -101,18 +101,18 @@ public class YearlyBalanceClickListener implements View.OnClickListener {
                 // With a 10% hike it is 1554 after year 2.
                 principleAmount = compoundInterest + amountAfterAddingNewlyContributedAmount;
 
-                activity.amortizationValues[i]=principleAmount;
+                activity.yearlyBalances[i]=principleAmount;
             }
 
 
-            if (activity.amortizationValues!=null)
+            if (activity.yearlyBalances!=null)
             {
                 /*
                  * creating an object dialog box for popup dialog box and setting the ListAdaptor to the Dialog Box
                  *
                  * */
 
-                final double[] amortizationValues = activity.amortizationValues;
+                final double[] yearlyBalances = activity.yearlyBalances;
 
                 final Dialog yearlyDialog=new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 yearlyDialog.setContentView(R.layout.yearl_balance_dailogue);
@@ -120,7 +120,7 @@ public class YearlyBalanceClickListener implements View.OnClickListener {
 
                 // The cancel text closes the dialog, and setCancelable lets back close it as well.
                 cancel.setOnClickListener(new DismissClickListener(activity, yearlyDialog));
-                YearlyBalanceAdapter balanceAdapter=new YearlyBalanceAdapter(activity,amortizationValues);
+                YearlyBalanceAdapter balanceAdapter=new YearlyBalanceAdapter(activity,yearlyBalances);
 
                 ListView listView=(ListView)yearlyDialog.findViewById(R.id.yearlyListView);
                 listView.setAdapter(balanceAdapter);

@@ -74,11 +74,11 @@ public class FinanceCalculatorActivity extends ToolScreenActivity {
     public int calcMode = 0;
 
     // Scratch values shared between the listeners.
-    public double roiPercentValue, tipBillValue, tipPercentValue, tipPerPersonValue, tipTotalValue,
-            percentageValue, percentageTotalValue, emiRateValue, emiMonthsValue, emiPrincipalValue,
-            simpleInterestValue, discountOriginalValue, discountRateValue, discountPriceValue,
-            compoundAmountValue, compoundTermValue, compoundRateValue;
-    public double[] amortizationValues;
+    public double calculatedValue, firstInputValue, secondInputValue, emiMonthCount, mortgageSeekBarValue,
+            emiPrincipalAmount, emiAnnualRate, tipBillAmount, tipPercent, discountFraction,
+            tipPeopleCount, discountOriginalValue, discountRateValue, discountPriceValue,
+            simpleInterestPrincipal, simpleInterestTerm, simpleInterestRate;
+    public double[] yearlyBalances;
 
     // Loan schedule, set by LoanScheduleListener and read by AmortizationTask.
     public double principalAmount, monthlyRate, monthlyPayment;
@@ -237,8 +237,8 @@ public class FinanceCalculatorActivity extends ToolScreenActivity {
                 ? Double.parseDouble(netProfitInput.getText().toString()) : 0.0;
         double investment = !investmentInput.getText().toString().equals("")
                 ? Double.parseDouble(investmentInput.getText().toString()) : 0.0;
-        roiPercentValue = profit / investment * 100;
-        String roi = decimalFormat.format(roiPercentValue);
+        calculatedValue = profit / investment * 100;
+        String roi = decimalFormat.format(calculatedValue);
         roiResultText.setText(Double.isNaN(Double.parseDouble(roi)) ? "" : roi + " %");
     }
 
