@@ -22,38 +22,37 @@ public class LoanPaymentListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.emiPrincipalInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        FinanceCalculatorActivity eP = activity;
-        if (eP == null) {
+        if (activity == null) {
             throw null;
         }
 
         try {
             // These three fields hold principal, annual rate and months in that order. An empty
             // field counts as 0.
-            eP.emiPrincipalAmount = (!eP.emiPrincipalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(eP.emiPrincipalInput.getText().toString()))
+            activity.emiPrincipalAmount = (!activity.emiPrincipalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.emiPrincipalInput.getText().toString()))
                     : 0.0;
-            eP.emiAnnualRate = (!eP.emiInterestInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(eP.emiInterestInput.getText().toString()))
+            activity.emiAnnualRate = (!activity.emiInterestInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.emiInterestInput.getText().toString()))
                     : 0.0;
-            eP.emiMonthCount = (!eP.emiMonthsInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(eP.emiMonthsInput.getText().toString()))
+            activity.emiMonthCount = (!activity.emiMonthsInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.emiMonthsInput.getText().toString()))
                     : 0.0;
-            Double monthlyRate = eP.emiAnnualRate / 100 / 12;
-            Double powerTerm = Math.pow(1 + monthlyRate, eP.emiMonthCount);
+            Double monthlyRate = activity.emiAnnualRate / 100 / 12;
+            Double powerTerm = Math.pow(1 + monthlyRate, activity.emiMonthCount);
             // 12000 at 12% over 12 months gives r = 0.01 and a factor of about 0.088849, so the
             // instalment is about 1066.19. At 0% the formula is 0/0, so it takes its limit 1/n.
-            Double monthlyPayment = monthlyRate == 0 ? 1 / eP.emiMonthCount : monthlyRate * powerTerm / (powerTerm - 1);
-            eP.calculatedValue = eP.emiPrincipalAmount * monthlyPayment;
+            Double monthlyPayment = monthlyRate == 0 ? 1 / activity.emiMonthCount : monthlyRate * powerTerm / (powerTerm - 1);
+            activity.calculatedValue = activity.emiPrincipalAmount * monthlyPayment;
 
             // A NaN instalment clears the text. A parse failure clears it too and tells the user.
-            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(eP.calculatedValue)))) {
-                eP.emiResultText.setText("");
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))) {
+                activity.emiResultText.setText("");
             } else {
-                eP.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(eP.calculatedValue)));
+                activity.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)));
             }
         } catch (NumberFormatException ex) {
-            eP.emiResultText.setText("");
+            activity.emiResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }

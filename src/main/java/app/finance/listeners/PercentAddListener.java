@@ -21,8 +21,7 @@ public class PercentAddListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.serviceTaxAmountInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        FinanceCalculatorActivity addP = activity;
-        if (addP == null) {
+        if (activity == null) {
             throw null;
         }
 
@@ -30,28 +29,28 @@ public class PercentAddListener implements View.OnClickListener {
             String addedAmount = "";
             // An empty field counts as 0. Non-numeric input is caught by the outer handler, which
             // clears the result and tells the user.
-            addP.firstInputValue = (!addP.serviceTaxAmountInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(addP.serviceTaxAmountInput.getText().toString()))
+            activity.firstInputValue = (!activity.serviceTaxAmountInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.serviceTaxAmountInput.getText().toString()))
                     : 0.0;
-            addP.secondInputValue = (!addP.serviceTaxTotalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(addP.serviceTaxTotalInput.getText().toString()))
+            activity.secondInputValue = (!activity.serviceTaxTotalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.serviceTaxTotalInput.getText().toString()))
                     : 0.0;
-            addP.calculatedValue = (addP.secondInputValue / 100) * addP.firstInputValue;
-            Double totalAmount = addP.calculatedValue + addP.firstInputValue;
+            activity.calculatedValue = (activity.secondInputValue / 100) * activity.firstInputValue;
+            Double totalAmount = activity.calculatedValue + activity.firstInputValue;
             // The inner handler covers only re-parsing the formatted total. A failure there prints
             // a stack trace and leaves the text unchanged.
             try {
                 if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(totalAmount)))) {
                     // A NaN total clears the result text.
-                    addP.serviceTaxResultText.setText(addedAmount);
+                    activity.serviceTaxResultText.setText(addedAmount);
                 } else {
-                    addP.serviceTaxResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount));
+                    activity.serviceTaxResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount));
                 }
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
             }
         } catch (NumberFormatException ex) {
-            addP.serviceTaxResultText.setText("");
+            activity.serviceTaxResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }

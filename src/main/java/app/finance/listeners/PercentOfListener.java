@@ -21,29 +21,28 @@ public class PercentOfListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.percentageValueInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        FinanceCalculatorActivity ledP = activity;
-        if (ledP == null) {
+        if (activity == null) {
             throw null;
         }
 
         try {
             // An empty field counts as 0.
-            ledP.firstInputValue = (!ledP.percentageValueInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(ledP.percentageValueInput.getText().toString()))
+            activity.firstInputValue = (!activity.percentageValueInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.percentageValueInput.getText().toString()))
                     : 0.0;
-            ledP.secondInputValue = (!ledP.percentageTotalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(ledP.percentageTotalInput.getText().toString()))
+            activity.secondInputValue = (!activity.percentageTotalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.percentageTotalInput.getText().toString()))
                     : 0.0;
-            ledP.calculatedValue = ledP.firstInputValue / 100 * ledP.secondInputValue;
+            activity.calculatedValue = activity.firstInputValue / 100 * activity.secondInputValue;
             // The result is formatted and then parsed back. A NumberFormatException from that
             // parse, or from either input, is caught below: the result is cleared and the user told.
-            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(ledP.calculatedValue)))) {
-                ledP.percentageResultText.setText("");
+            if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))) {
+                activity.percentageResultText.setText("");
             } else {
-                ledP.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(ledP.calculatedValue) + " %");
+                activity.percentageResultText.setText(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue) + " %");
             }
         } catch (NumberFormatException ex) {
-            ledP.percentageResultText.setText("");
+            activity.percentageResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }

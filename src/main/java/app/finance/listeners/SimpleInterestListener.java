@@ -22,31 +22,30 @@ public class SimpleInterestListener implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.simpleInterestPrincipalInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        FinanceCalculatorActivity comP = activity;
         try {
             // An empty field counts as 0. Non-numeric text is caught by the outer handler, which
             // clears the result and tells the user.
-            comP.simpleInterestPrincipal = (!comP.simpleInterestPrincipalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestPrincipalInput.getText().toString()))
+            activity.simpleInterestPrincipal = (!activity.simpleInterestPrincipalInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestPrincipalInput.getText().toString()))
                     : 0.0;
-            comP.simpleInterestTerm = (!comP.simpleInterestDurationInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestDurationInput.getText().toString()))
+            activity.simpleInterestTerm = (!activity.simpleInterestDurationInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestDurationInput.getText().toString()))
                     : 0.0;
-            comP.simpleInterestRate = (!comP.simpleInterestRateInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(comP.simpleInterestRateInput.getText().toString()))
+            activity.simpleInterestRate = (!activity.simpleInterestRateInput.getText().toString().equals(""))
+                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestRateInput.getText().toString()))
                     : 0.0;
-            comP.calculatedValue = comP.simpleInterestPrincipal * (1 + comP.simpleInterestTerm * comP.simpleInterestRate);
+            activity.calculatedValue = activity.simpleInterestPrincipal * (1 + activity.simpleInterestTerm * activity.simpleInterestRate);
             // The inner handler covers only re-parsing the formatted result. A NaN result clears the text.
             try {
-                comP.compoundResultText.setText(
-                        Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(comP.calculatedValue)))
+                activity.compoundResultText.setText(
+                        Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))
                                 ? ""
-                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(comP.calculatedValue)));
+                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)));
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
             }
         } catch (NumberFormatException ex) {
-            comP.compoundResultText.setText("");
+            activity.compoundResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
         }
     }
