@@ -46,11 +46,11 @@ public class GrowthClickListener implements View.OnClickListener {
             // Text that is not a number makes these parses throw, and the catch at the end tells the
             // user. The year count must be a whole number, and a zero or negative count leaves the
             // result empty.
-            double compoundBalanceValues = Double.parseDouble(compoundBalanceValue);
-            double interestValues = Double.parseDouble(interestValue);
+            double principal = Double.parseDouble(compoundBalanceValue);
+            double rate = Double.parseDouble(interestValue);
 
             // collects one line per year
-            StringBuilder compoundInterestRate = new StringBuilder();
+            StringBuilder yearLines = new StringBuilder();
 
             // interate over every year finding out the compounding interest for all years for aligning to the showing results in the TextView
             for (int i = 1; i <= years; i++){
@@ -58,15 +58,15 @@ public class GrowthClickListener implements View.OnClickListener {
                 // The rate is a fraction, so 0.05 means 5%. 1000 at 0.05 gives 1050 in year 1 and
                 // 1102.5 in year 2. Each year is computed directly from the principal, not from the
                 // previous line.
-                double balance = Math.pow(1+interestValues,i) * compoundBalanceValues;
-                compoundInterestRate.append("Year " + i + " : " +FinanceCalculatorActivity.decimalFormat.format(balance));
-                compoundInterestRate.append("\n");
+                double balance = Math.pow(1+rate,i) * principal;
+                yearLines.append("Year " + i + " : " +FinanceCalculatorActivity.decimalFormat.format(balance));
+                yearLines.append("\n");
             }
 
             // this portion is used for displaying the code calculations in the UI
             activity.compoundResultLayout.setVisibility(View.VISIBLE);
             // One line per year, such as "Year 1 : " followed by the decimalFormat value.
-            activity.compoundInterestResultText.setText(compoundInterestRate.toString());
+            activity.compoundInterestResultText.setText(yearLines.toString());
         } catch (NumberFormatException ex) {
             activity.compoundInterestResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();

@@ -57,34 +57,34 @@ public class MarkupClickListener implements View.OnClickListener {
             }
 
             // tip amount, total bill and share per person
-            double emiTotalInterestValue = (activity.tipPercent/100)*activity.tipBillAmount;
-            double emiTotalBillValue = emiTotalInterestValue +activity.tipBillAmount;
+            double tipAmount = (activity.tipPercent/100)*activity.tipBillAmount;
+            double totalBill = tipAmount +activity.tipBillAmount;
             // Example: a bill of 50 at 10% gives a tip of 5 and a total of 55. Split among 2 people,
             // each pays 27.5.
-            double emiPerPersonValue = emiTotalBillValue / activity.tipPeopleCount;
+            double perPersonShare = totalBill / activity.tipPeopleCount;
 
             // using not a number nan to check number
-            if(Double.isNaN(emiTotalBillValue))
+            if(Double.isNaN(totalBill))
             {
                 // A NaN result is shown blank. Other results show the raw double followed by " $",
                 // such as "55.0 $".
                 activity.tipTotalBillText.setText("");
             }
             else
-                activity.tipTotalBillText.setText(String.valueOf(emiTotalBillValue + " $"));
-            if(Double.isNaN(emiTotalInterestValue))
+                activity.tipTotalBillText.setText(String.valueOf(totalBill + " $"));
+            if(Double.isNaN(tipAmount))
             {
                 activity.tipAmountResultText.setText("");
             }
             else
-                activity.tipAmountResultText.setText(String.valueOf(emiTotalInterestValue+ " $"));
+                activity.tipAmountResultText.setText(String.valueOf(tipAmount+ " $"));
             // An empty or zero people count divides by 0, giving NaN or Infinity, and that blanks
             // the share.
-            if(Double.isNaN(emiPerPersonValue) || Double.isInfinite(emiPerPersonValue))
+            if(Double.isNaN(perPersonShare) || Double.isInfinite(perPersonShare))
             {
                 activity.tipPerPersonResultText.setText("");
             }else {
-                activity.tipPerPersonResultText.setText(String.valueOf(emiPerPersonValue + " $"));
+                activity.tipPerPersonResultText.setText(String.valueOf(perPersonShare + " $"));
             }
         } catch (NumberFormatException ex) {
             activity.tipTotalBillText.setText("");

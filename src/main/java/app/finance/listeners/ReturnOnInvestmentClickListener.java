@@ -56,21 +56,21 @@ public class ReturnOnInvestmentClickListener  implements View.OnClickListener {
             double holdingPeriodMonths = Double.parseDouble(stockHoldingPeriodCount);
             double stockAmount = Double.parseDouble(stockHoldingAmount);
 
-            // i is what the shares cost with the purchase fees, o what the sale brought in after its fees
-            double i = purchasePrice * stockAmount + purchasingFees;
-            double o = sellingPrice * stockAmount - sellingFees;
-            double ROI = (o - i) * 100 / i;
-            // Annualises the ratio o / i over the holding period. A ratio of 1.1 held 6 months gives
-            // 1.1^2 - 1 = 21%. A zero month count makes the exponent infinite.
-            double cROI = (Math.pow(o / i, 1 / (holdingPeriodMonths / 12)) - 1) * 100;
+            // what the shares cost with the purchase fees, and what the sale brought in after its fees
+            double totalCost = purchasePrice * stockAmount + purchasingFees;
+            double totalProceeds = sellingPrice * stockAmount - sellingFees;
+            double ROI = (totalProceeds - totalCost) * 100 / totalCost;
+            // Annualises the ratio totalProceeds / totalCost over the holding period. A ratio of 1.1
+            // held 6 months gives 1.1^2 - 1 = 21%. A zero month count makes the exponent infinite.
+            double cROI = (Math.pow(totalProceeds / totalCost, 1 / (holdingPeriodMonths / 12)) - 1) * 100;
 
             // result texts: gain or loss amount, return on investment, simple annual ROI and compound annual ROI
             StringBuilder gainBuilder = new StringBuilder().append(activity.getResources().getString(R.string.gainorLossamount)).append("\n");
-            // Each section is a label, a newline, then the formatted value and a blank line. o - i is
-            // the gain or loss, negative for a loss.
-            String o_Text = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, o - i, gainBuilder, "\n\n");
+            // Each section is a label, a newline, then the formatted value and a blank line.
+            // totalProceeds - totalCost is the gain or loss, negative for a loss.
+            String gainText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, totalProceeds - totalCost, gainBuilder, "\n\n");
             StringBuilder roiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.returnoninvestment)).append("\n");
-            String amountText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI, roiBuilder, "\n\n");
+            String roiText = FinanceCalculatorActivity.appendFormatted(FinanceCalculatorActivity.decimalFormat, ROI, roiBuilder, "\n\n");
             StringBuilder simpleRoiBuilder = new StringBuilder().append(activity.getResources().getString(R.string.simpleannualroi)).append("\n");
             // The simple annual ROI scales linearly by 12 / months: 10% over 6 months reads as 20%,
             // and over 24 months as 5%.
@@ -81,7 +81,7 @@ public class ReturnOnInvestmentClickListener  implements View.OnClickListener {
             activity.stockReturnResultLayout.setVisibility(View.VISIBLE);
             // Sections appear in a fixed order: gain or loss, ROI, simple annual, then compound
             // annual.
-            activity.stockReturnResultText.setText(o_Text+amountText+simpleRoiText+compoundRoiText);
+            activity.stockReturnResultText.setText(gainText+roiText+simpleRoiText+compoundRoiText);
         } catch (NumberFormatException ex) {
             activity.stockReturnResultText.setText("");
             Toast.makeText(activity, "Please Complete The Necessary Sections Correctly.", Toast.LENGTH_SHORT).show();
