@@ -335,17 +335,17 @@ public class Health_Calculations_Activity extends AppCompatActivity {
             switch (calcMode) {
 
                 case 0:
-                    boolean feetinchmode;
+                    boolean validinput_bmi;
 
                     // For New Height Unit
 
                     if (feetInchLayout.getVisibility() == View.VISIBLE) {
                         // In feet/inch mode age must be filled too, although the formula does not use
                         // it.
-                        feetinchmode = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
+                        validinput_bmi = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
                                 hasText(heightInchInput);
 
-                        if (feetinchmode) {
+                        if (validinput_bmi) {
                             heightFeet = AppUtils.parseDouble(heightFeetInput);
                             heightInches = AppUtils.parseDouble(heightInchInput);
                             // Example: 5 ft 9 in gives 69 inches.
@@ -355,15 +355,15 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                     } else {
                         if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
-                            feetinchmode = true;
+                            validinput_bmi = true;
                             heightCm = AppUtils.parseDouble(heightCmInput);
                             height = heightCm / 2.54;
                         } else {
-                            feetinchmode = false;
+                            validinput_bmi = false;
                         }
                     }
 
-                    if (feetinchmode) {
+                    if (validinput_bmi) {
                         weightValue = AppUtils.parseDouble(weightInput);
                        // Any weightUnit other than "kg" is taken as lb.
                        if (weightUnit.equals("kg")) {
@@ -386,14 +386,14 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                     break;
 
                 case 1:
-                    boolean feetinchmodebmr;
+                    boolean validinput_bmr;
                     double bmr = 0.0;
                     // For New Height Unit
                     if (feetInchLayout.getVisibility() == View.VISIBLE) {
-                        feetinchmodebmr = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
+                        validinput_bmr = hasText(ageInput) && hasText(weightInput) && hasText(heightFeetInput) &&
                                 hasText(heightInchInput);
 
-                        if (feetinchmodebmr) {
+                        if (validinput_bmr) {
                             heightFeet = AppUtils.parseDouble(heightFeetInput);
                             heightInches = AppUtils.parseDouble(heightInchInput);
                             height = heightFeet * 12 + heightInches;
@@ -404,14 +404,14 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                     } else {
                         if (hasText(ageInput) && hasText(weightInput) && hasText(heightCmInput)) {
-                            feetinchmodebmr = true;
+                            validinput_bmr = true;
                             height = AppUtils.parseDouble(heightCmInput);
                         } else {
-                            feetinchmodebmr = false;
+                            validinput_bmr = false;
                         }
                     }
 
-                    if (feetinchmodebmr) {
+                    if (validinput_bmr) {
 
                         weightValue = AppUtils.parseDouble(weightInput);
                         // Age must be a whole number; parseInt throws on text such as "30.5".
@@ -442,7 +442,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 case 2:
                     boolean bpfinputisvalid;
-                    double bodyfatinkgs = 0.0;
+                    double bodyfatpercent = 0.0;
 
                     String weight, waist, forearm, wrist, hip;
                     weight = weightInput.getText().toString();
@@ -505,19 +505,19 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             // lb and a 34 in waist give a lean weight of 194.76 + 94.42 − 141.1 =
                             // 148.08. That leaves 31.92 lb of fat, or 17.73 %, which is normal for a
                             // man.
-                            bodyfatinkgs = ((((1.082 * weightValue + 94.42 - waistValue * 4.15) - weightValue) * -1) * 100) / weightValue;
+                            bodyfatpercent = ((((1.082 * weightValue + 94.42 - waistValue * 4.15) - weightValue) * -1) * 100) / weightValue;
 
                         } else if (isFemale) {
                             gender = "woman";
                             // This has the same shape as the male line: a lean estimate from weight in
                             // lb and wrist, waist, hip and forearm in inches, turned into a percentage
                             // of body weight.
-                            bodyfatinkgs = ((((0.732 * weightValue + 8.987 + (wristValue/3.14) - waistValue * 0.157 - (hipValue * 0.249)
+                            bodyfatpercent = ((((0.732 * weightValue + 8.987 + (wristValue/3.14) - waistValue * 0.157 - (hipValue * 0.249)
                                     + forearmValue * 0.434) - weightValue) * -1) * 100) / weightValue;
 
                         }
 
-                        double roundedbfp = roundTwoDecimals(bodyfatinkgs);
+                        double roundedbfp = roundTwoDecimals(bodyfatpercent);
 
                         //comparison of body fat
                         String comparison = null;
@@ -704,13 +704,13 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                         // The values are in inches after the step above, the unit of the fixed
                         // thresholds 1, 3.6, 7, 9 and 10. The two
                         // ratios have no unit. A hip of 0 makes ratio infinite, and a waist of 0 does
-                        // the same to diff_hwch.
+                        // the same to highHipWaistRatio.
                         double diff_cw=chestValue-waistValue;
-                        double diff_cw2=chestValue-hipValue;
-                        double diff_wh2=hipValue-waistValue;
+                        double diff_ch=chestValue-hipValue;
+                        double diff_hw=hipValue-waistValue;
                         double ratio=waistValue/hipValue;
-                        double diff_chw2=hipValue-chestValue;
-                        double diff_hwch=highHipValue/waistValue;
+                        double diff_hc=hipValue-chestValue;
+                        double highHipWaistRatio=highHipValue/waistValue;
 
 
                         String shape = getResources().getString(R.string.undefiend);
@@ -723,36 +723,36 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                          // step: chest−waist is 8, chest−hip is −2, hip−waist is 10, hip−chest is 2
                          // and high hip/waist is 1.21. Only the first rule matches, through hip−waist
                          // ≥ 10, so the shape is hourglass and the ratio 28/38 shows as 0.74.
-                         if (((diff_cw2 <= 1 && diff_chw2 < 3.6 && diff_cw >= 9 ))|| diff_wh2 >= 10) {
+                         if (((diff_ch <= 1 && diff_hc < 3.6 && diff_cw >= 9 ))|| diff_hw >= 10) {
 
                             shape = getResources().getString(R.string.hourglass);
 
-                        }if ((diff_cw2 > 1 && diff_cw2 < 10 && diff_cw >= 9)) {
+                        }if ((diff_ch > 1 && diff_ch < 10 && diff_cw >= 9)) {
                             shape = getResources().getString(R.string.top_hourglass);
 
                         }
 
-                        if (diff_chw2 >= 3.6 && diff_chw2 < 10 && diff_wh2 >= 9 && diff_hwch<1.193) {
+                        if (diff_hc >= 3.6 && diff_hc < 10 && diff_hw >= 9 && highHipWaistRatio<1.193) {
                             shape = getResources().getString(R.string.bottom_hourglass);
 
                         }
 
-                        if (diff_chw2 > 2 && diff_wh2 >=7 && diff_hwch>=1.193) {
+                        if (diff_hc > 2 && diff_hw >=7 && highHipWaistRatio>=1.193) {
                             shape = getResources().getString(R.string.spoon_pear);
 
                         }
 
-                        if (diff_cw2 >= 3.6 && diff_cw < 9) {
+                        if (diff_ch >= 3.6 && diff_cw < 9) {
                             shape = getResources().getString(R.string.lollipop_inverted_triangle);
 
                         }
 
-                        if ((diff_chw2 < 3.6 && diff_cw2 < 3.6 && diff_cw < 9 && diff_wh2 < 10)) {
+                        if ((diff_hc < 3.6 && diff_ch < 3.6 && diff_cw < 9 && diff_hw < 10)) {
                             shape = getResources().getString(R.string.straight_rectangle_banana);
 
                         }
 
-                        if (diff_chw2 >= 3.6 && diff_wh2 < 9) {
+                        if (diff_hc >= 3.6 && diff_hw < 9) {
                             shape = getResources().getString(R.string.triangle);
 
                         }
@@ -1065,7 +1065,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
 
                 // Daily calories by the activity factor
                 double dailyCalories = activityFactor * BMR;
-                double WMC = dailyCalories * 7;
+                double weeklyCalories = dailyCalories * 7;
 
 
                 // the following lines will decide how to calculate the maintenance calorie and what goal the user have selected
@@ -1134,7 +1134,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 perWeek.append(getResources().getString(R.string.calories_per_week));
                 perWeek.append(" ");
 
-                perWeek.append(String.format(Locale.ENGLISH, "%.0f", WMC));
+                perWeek.append(String.format(Locale.ENGLISH, "%.0f", weeklyCalories));
                 perWeek.append("</b>");
 
                 bmrLine.append(getResources().getString(R.string.bmr));
@@ -1245,17 +1245,17 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 // here we will check if user is male or female and enter values accordingly. We are using an emprial formula
                 // for male it would be 0.5 and for female it would be 0.45
                 if (isMale) {
-                    double weighttomal;
+                    double waterOunces;
                     df = new DecimalFormat("#");
-                    weighttomal = waterIntakeFactor(weight, true);
+                    waterOunces = waterIntakeFactor(weight, true);
                     // DecimalFormat("#") rounds to a whole fluid ounce, half-even, before any ml
                     // conversion. An ml result is therefore always a whole number of ounces ×
                     // 29.574. Example: 70 kg → 154.28 lb × 0.5 = 77.14 → 77 fl oz, or 2277 ml.
-                    waterIntake = Double.parseDouble(df.format(weighttomal));
+                    waterIntake = Double.parseDouble(df.format(waterOunces));
                 } else if (isFemale) {
                     df = new DecimalFormat("#");
-                    double weighttomalE = waterIntakeFactor(weight, false);
-                    String temp = df.format(weighttomalE);
+                    double waterOunces = waterIntakeFactor(weight, false);
+                    String temp = df.format(waterOunces);
                     waterIntake = Double.parseDouble(temp);
                 } else {
                     waterIntake = 0.0;
@@ -1267,14 +1267,14 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                     waterIntake = waterIntake * 29.574;
                 }
 
-                DecimalFormat decimalFormat1 = new DecimalFormat("#");
-                waterGoalInput.setText(decimalFormat1.format(waterIntake));
+                DecimalFormat decimalFormat = new DecimalFormat("#");
+                waterGoalInput.setText(decimalFormat.format(waterIntake));
             } else {
                 return;
             }
 
-        } catch (NumberFormatException | ParseException i) {
-            i.printStackTrace();
+        } catch (NumberFormatException | ParseException e) {
+            e.printStackTrace();
         }
     }
 
@@ -1306,23 +1306,23 @@ public class Health_Calculations_Activity extends AppCompatActivity {
      * This function will show a result dialog to the screen with the result of the calculation
      *
      * @param results the result text in HTML
-     * @param dialogTitle_position the string resource of the dialog title
+     * @param dialogTitleRes the string resource of the dialog title
      */
-    public void showResultDialog(String results, int dialogTitle_position) {
+    public void showResultDialog(String results, int dialogTitleRes) {
         View view = LayoutInflater.from(this).inflate(R.layout.health_result_box, null);
         final AlertDialog resultDialog = new AlertDialog.Builder(this).create();
         resultDialog.setView(view);
 
-        TextView cancelBtnConversion = (TextView) view.findViewById(R.id.cancel_Box_health_result);
+        TextView cancelButton = (TextView) view.findViewById(R.id.cancel_Box_health_result);
         TextView dalogTitle = (TextView) view.findViewById(R.id.titleTextViewBOx);
         TextView resultText = (TextView) view.findViewById(R.id.health_result_text);
 
         // The second parameter is a string resource id taken from resultTitles, not an index.
-        dalogTitle.setText(dialogTitle_position);
+        dalogTitle.setText(dialogTitleRes);
         // The result text is rendered as HTML, so any '<' or '&' inside resource strings or
         // numbers is read as markup.
         resultText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(results, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(results));
-        cancelBtnConversion.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 resultDialog.dismiss();
@@ -1343,8 +1343,8 @@ public class Health_Calculations_Activity extends AppCompatActivity {
             // "##.##" keeps every integer digit, so 123.456 becomes 123.46. DecimalFormat rounds
             // half-even by default; US symbols write a '.', which parseDouble reads whatever the
             // device locale. Any failure to parse the text back is swallowed, and 0.0 is returned.
-            DecimalFormat decimalFormat1 = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
-            newVal = Double.parseDouble(decimalFormat1.format(number));
+            DecimalFormat decimalFormat = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
+            newVal = Double.parseDouble(decimalFormat.format(number));
         } catch (Exception exp) {
         }
         return newVal;
