@@ -59,7 +59,7 @@ public class LoanPaymentClickListener  implements View.OnClickListener {
             double monthPaymentValue=interestPerMonth==0 ? loanAmount/years : loanAmount/((Math.pow(1+interestPerMonth,years)-1)/(Math.pow(1+interestPerMonth,years) *  interestPerMonth));
 
             double totalPrice,totalInterest;
-            totalPrice=(double)years*monthPaymentValue;
+            totalPrice=years*monthPaymentValue;
             // Example: 88.85 × 12 ≈ 1066.19 in total, so the interest is about 66.19.
             totalInterest=totalPrice-loanAmount;
 

@@ -34,7 +34,7 @@ public class MarkupClickListener implements View.OnClickListener {
 
         // this will hide the keyboard on clicking the button to show calculations
         InputMethodManager downKeyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        downKeyboard.hideSoftInputFromWindow(activity.tipBillInput.getWindowToken(), 2);
+        downKeyboard.hideSoftInputFromWindow(activity.tipBillInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
             // The bill, the tip percent and the number of people. An empty input counts as 0.
             if(!AppUtils.textEquals(activity.tipBillInput,""))

@@ -36,7 +36,7 @@ public class PerpetuityListener implements View.OnClickListener {
             // sum of the discounted payments for every year
             for (int year = 1; year <= years; year++) {
                 // 100 a year at 10% over 2 years adds 90.909 and 82.645, giving about 173.55.
-                perpetuityValue += annualDividend / Math.pow(1 + annualRate / 100.0, (double) year);
+                perpetuityValue += annualDividend / Math.pow(1 + annualRate / 100.0, year);
             }
             activity.perpetuityResultLayout.setVisibility(View.VISIBLE);
             activity.perpetuityResultText.setText(activity.getResources().getString(R.string.perpetuity) + " : " +

@@ -199,7 +199,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
             }
 
             // Changing the color of the status bar
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 // Sets the statusbar color
 
@@ -427,9 +427,9 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             // Height is in cm, weight in kg and age in years. Example for a
                             // 30-year-old man at 70 kg and 175 cm: 1093.75 + 699.3 − 147.6 + 5 =
                             // 1650.45. String.valueOf shows the value unrounded.
-                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) + 5;
+                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * age) + 5;
                         } else if (isFemale) {
-                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * (double) age) - 161;
+                            bmr = ((6.25 * height) + (9.99 * weightValue) - 4.92 * age) - 161;
                         }
 
                         showResultDialog(AppUtils.createBuilder("<b>").append(getResources().getString(R.string.total_bmr)).append("</b>").
@@ -898,7 +898,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                     }
                     // Weight is in kg and height in metres. Example for a 30-year-old man at 70
                     // kg, 1.75 m and factor 1.00: 662 − 285.9 + (1113.7 + 944.3) = 2434.1.
-                    eer = 662 - 9.53 * (double) age + activityFactor * (15.91 * weightValue + 539.6 * height);
+                    eer = 662 - 9.53 * age + activityFactor * (15.91 * weightValue + 539.6 * height);
                 } else if (isFemale) {
                     switch (activityIndex) {
                         case 0:
@@ -916,7 +916,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                             activityFactor = 1.45;
                             break;
                     }
-                    eer = 354 - 6.91 * (double) age + activityFactor * (9.36 * weightValue + 726 * height);
+                    eer = 354 - 6.91 * age + activityFactor * (9.36 * weightValue + 726 * height);
                 }
 
                 //Calculating the result which is daily calories - 500 if you want to lose
@@ -1255,8 +1255,7 @@ public class Health_Calculations_Activity extends AppCompatActivity {
                 } else if (isFemale) {
                     df = new DecimalFormat("#");
                     double waterOunces = waterIntakeFactor(weight, false);
-                    String temp = df.format(waterOunces);
-                    waterIntake = Double.parseDouble(temp);
+                    waterIntake = Double.parseDouble(df.format(waterOunces));
                 } else {
                     waterIntake = 0.0;
                 }
