@@ -30,13 +30,13 @@ public class LoanPaymentListener implements View.OnClickListener {
             // These three fields hold principal, annual rate and months in that order. An empty
             // field counts as 0.
             activity.emiPrincipalAmount = (!activity.emiPrincipalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.emiPrincipalInput.getText().toString()))
+                    ? Double.parseDouble(activity.emiPrincipalInput.getText().toString())
                     : 0.0;
             activity.emiAnnualRate = (!activity.emiInterestInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.emiInterestInput.getText().toString()))
+                    ? Double.parseDouble(activity.emiInterestInput.getText().toString())
                     : 0.0;
             activity.emiMonthCount = (!activity.emiMonthsInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.emiMonthsInput.getText().toString()))
+                    ? Double.parseDouble(activity.emiMonthsInput.getText().toString())
                     : 0.0;
             Double monthlyRate = activity.emiAnnualRate / 100 / 12;
             Double powerTerm = Math.pow(1 + monthlyRate, activity.emiMonthCount);
@@ -49,7 +49,7 @@ public class LoanPaymentListener implements View.OnClickListener {
             if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))) {
                 activity.emiResultText.setText("");
             } else {
-                activity.emiResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)));
+                activity.emiResultText.setText(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue));
             }
         } catch (NumberFormatException ex) {
             activity.emiResultText.setText("");

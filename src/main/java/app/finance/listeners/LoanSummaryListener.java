@@ -36,7 +36,7 @@ public class LoanSummaryListener implements View.OnClickListener {
             // The term is in years, one payment a month.
             double paymentsCount = durationYears * 12;
             double monthlyRate = annualRate / 1200.0;
-            double compoundFactor = Double.valueOf(Math.pow(1 + monthlyRate, paymentsCount));
+            double compoundFactor = Math.pow(1 + monthlyRate, paymentsCount);
             // Same as P*r/(1-(1+r)^-n). With 1000 at 12% (r = 0.01) and a term of 1 year it gives
             // about 88.85, a total of about 1066.2 and interest of about 66.2. At 0% it is P/n.
             double monthlyPayment = monthlyRate == 0 ? carPrice / paymentsCount : compoundFactor / (compoundFactor - 1) * carPrice * monthlyRate;

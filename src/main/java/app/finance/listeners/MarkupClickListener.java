@@ -71,20 +71,20 @@ public class MarkupClickListener implements View.OnClickListener {
                 activity.tipTotalBillText.setText("");
             }
             else
-                activity.tipTotalBillText.setText(String.valueOf(totalBill + " $"));
+                activity.tipTotalBillText.setText(totalBill + " $");
             if(Double.isNaN(tipAmount))
             {
                 activity.tipAmountResultText.setText("");
             }
             else
-                activity.tipAmountResultText.setText(String.valueOf(tipAmount+ " $"));
+                activity.tipAmountResultText.setText(tipAmount+ " $");
             // An empty or zero people count divides by 0, giving NaN or Infinity, and that blanks
             // the share.
             if(Double.isNaN(perPersonShare) || Double.isInfinite(perPersonShare))
             {
                 activity.tipPerPersonResultText.setText("");
             }else {
-                activity.tipPerPersonResultText.setText(String.valueOf(perPersonShare + " $"));
+                activity.tipPerPersonResultText.setText(perPersonShare + " $");
             }
         } catch (NumberFormatException ex) {
             activity.tipTotalBillText.setText("");

@@ -26,11 +26,11 @@ public class PaymentCheckListener implements View.OnClickListener {
             // An empty field counts as 0. Non-numeric text throws NumberFormatException, caught at the
             // end: the result is cleared and the user told.
             Double mortgageAmount = !activity.mortgageAmountInput.getText().toString().equals("")
-                    ? Double.valueOf(Double.parseDouble(activity.mortgageAmountInput.getText().toString())) : 0.0;
+                    ? Double.parseDouble(activity.mortgageAmountInput.getText().toString()) : 0.0;
             Double interest = !activity.mortgageInterestInput.getText().toString().equals("")
-                    ? Double.valueOf(Double.parseDouble(activity.mortgageInterestInput.getText().toString())) : 0.0;
+                    ? Double.parseDouble(activity.mortgageInterestInput.getText().toString()) : 0.0;
             Double years = !activity.mortgageTermInput.getText().toString().equals("")
-                    ? Double.valueOf(Double.parseDouble(activity.mortgageTermInput.getText().toString())) : 0.0;
+                    ? Double.parseDouble(activity.mortgageTermInput.getText().toString()) : 0.0;
             // When the box is checked, 0.1% of the amount is added to each payment: 200000 adds 200.
             Double insuranceCost = mortgageAmount * 0.001;
             Double monthlyRate = interest / 1200;
@@ -43,7 +43,7 @@ public class PaymentCheckListener implements View.OnClickListener {
                 // At 0% the amount is split over the term. All fields empty gives 0/0, which is NaN,
                 // and ".." is shown instead. A term of 0 gives Infinity, which is still formatted.
                 if (!Double.isNaN(payment)) {
-                    activity.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
+                    activity.mortgageResultText.setText(FinanceCalculatorActivity.decimalFormat.format
                             (payment));
                 } else {
                     activity.mortgageResultText.setText("..");
@@ -51,7 +51,7 @@ public class PaymentCheckListener implements View.OnClickListener {
             } else {
                 payment = ((monthlyRate == 0 ? 1 / years : monthlyRate / (1 - Math.pow((1 + monthlyRate), -years))) * mortgageAmount);
                 if (!Double.isNaN(payment)) {
-                    activity.mortgageResultText.setText("" + FinanceCalculatorActivity.decimalFormat.format
+                    activity.mortgageResultText.setText(FinanceCalculatorActivity.decimalFormat.format
                             (payment));
                 } else {
                     activity.mortgageResultText.setText("..");

@@ -30,10 +30,10 @@ public class PercentAddListener implements View.OnClickListener {
             // An empty field counts as 0. Non-numeric input is caught by the outer handler, which
             // clears the result and tells the user.
             activity.firstInputValue = (!activity.serviceTaxAmountInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.serviceTaxAmountInput.getText().toString()))
+                    ? Double.parseDouble(activity.serviceTaxAmountInput.getText().toString())
                     : 0.0;
             activity.secondInputValue = (!activity.serviceTaxTotalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.serviceTaxTotalInput.getText().toString()))
+                    ? Double.parseDouble(activity.serviceTaxTotalInput.getText().toString())
                     : 0.0;
             activity.calculatedValue = (activity.secondInputValue / 100) * activity.firstInputValue;
             Double totalAmount = activity.calculatedValue + activity.firstInputValue;

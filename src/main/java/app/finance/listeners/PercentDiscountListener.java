@@ -26,17 +26,17 @@ public class PercentDiscountListener implements View.OnClickListener {
             // An empty field counts as 0. Non-numeric text throws NumberFormatException, caught at the
             // end: both results are cleared and the user told.
             activity.discountOriginalValue = (!activity.discountPriceInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.discountPriceInput.getText().toString()))
+                    ? Double.parseDouble(activity.discountPriceInput.getText().toString())
                     : 0.0;
             activity.discountRateValue = (!activity.discountPercentInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.discountPercentInput.getText().toString()))
+                    ? Double.parseDouble(activity.discountPercentInput.getText().toString())
                     : 0.0;
             // This field holds the rate as a fraction, so 25 becomes 0.25.
             activity.discountFraction = activity.discountRateValue / 100;
             activity.calculatedValue = activity.discountOriginalValue * activity.discountFraction;
             activity.discountPriceValue = activity.discountOriginalValue - activity.calculatedValue;
-            activity.discountResultText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.discountPriceValue)));
-            activity.discountAfterText.setText(String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)));
+            activity.discountResultText.setText(FinanceCalculatorActivity.decimalFormat.format(activity.discountPriceValue));
+            activity.discountAfterText.setText(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue));
         } catch (NumberFormatException ex) {
             activity.discountResultText.setText("");
             activity.discountAfterText.setText("");

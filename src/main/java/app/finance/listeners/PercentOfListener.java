@@ -28,10 +28,10 @@ public class PercentOfListener implements View.OnClickListener {
         try {
             // An empty field counts as 0.
             activity.firstInputValue = (!activity.percentageValueInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.percentageValueInput.getText().toString()))
+                    ? Double.parseDouble(activity.percentageValueInput.getText().toString())
                     : 0.0;
             activity.secondInputValue = (!activity.percentageTotalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.percentageTotalInput.getText().toString()))
+                    ? Double.parseDouble(activity.percentageTotalInput.getText().toString())
                     : 0.0;
             activity.calculatedValue = activity.firstInputValue / 100 * activity.secondInputValue;
             // The result is formatted and then parsed back. A NumberFormatException from that

@@ -26,13 +26,13 @@ public class SimpleInterestListener implements View.OnClickListener {
             // An empty field counts as 0. Non-numeric text is caught by the outer handler, which
             // clears the result and tells the user.
             activity.simpleInterestPrincipal = (!activity.simpleInterestPrincipalInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestPrincipalInput.getText().toString()))
+                    ? Double.parseDouble(activity.simpleInterestPrincipalInput.getText().toString())
                     : 0.0;
             activity.simpleInterestTerm = (!activity.simpleInterestDurationInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestDurationInput.getText().toString()))
+                    ? Double.parseDouble(activity.simpleInterestDurationInput.getText().toString())
                     : 0.0;
             activity.simpleInterestRate = (!activity.simpleInterestRateInput.getText().toString().equals(""))
-                    ? Double.valueOf(Double.parseDouble(activity.simpleInterestRateInput.getText().toString()))
+                    ? Double.parseDouble(activity.simpleInterestRateInput.getText().toString())
                     : 0.0;
             activity.calculatedValue = activity.simpleInterestPrincipal * (1 + activity.simpleInterestTerm * activity.simpleInterestRate);
             // The inner handler covers only re-parsing the formatted result. A NaN result clears the text.
@@ -40,7 +40,7 @@ public class SimpleInterestListener implements View.OnClickListener {
                 activity.compoundResultText.setText(
                         Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))
                                 ? ""
-                                : String.valueOf(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)));
+                                : FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue));
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
             }
