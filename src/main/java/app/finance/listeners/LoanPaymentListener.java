@@ -42,8 +42,8 @@ public class LoanPaymentListener implements View.OnClickListener {
             Double powerTerm = Math.pow(1 + monthlyRate, activity.emiMonthCount);
             // 12000 at 12% over 12 months gives r = 0.01 and a factor of about 0.088849, so the
             // instalment is about 1066.19. At 0% the formula is 0/0, so it takes its limit 1/n.
-            Double monthlyPayment = monthlyRate == 0 ? 1 / activity.emiMonthCount : monthlyRate * powerTerm / (powerTerm - 1);
-            activity.calculatedValue = activity.emiPrincipalAmount * monthlyPayment;
+            Double paymentFactor = monthlyRate == 0 ? 1 / activity.emiMonthCount : monthlyRate * powerTerm / (powerTerm - 1);
+            activity.calculatedValue = activity.emiPrincipalAmount * paymentFactor;
 
             // A NaN instalment clears the text. A parse failure clears it too and tells the user.
             if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(activity.calculatedValue)))) {

@@ -26,7 +26,6 @@ public class PercentAddListener implements View.OnClickListener {
         }
 
         try {
-            String addedAmount = "";
             // An empty field counts as 0. Non-numeric input is caught by the outer handler, which
             // clears the result and tells the user.
             activity.firstInputValue = (!activity.serviceTaxAmountInput.getText().toString().equals(""))
@@ -42,7 +41,7 @@ public class PercentAddListener implements View.OnClickListener {
             try {
                 if (Double.isNaN(Double.parseDouble(FinanceCalculatorActivity.decimalFormat.format(totalAmount)))) {
                     // A NaN total clears the result text.
-                    activity.serviceTaxResultText.setText(addedAmount);
+                    activity.serviceTaxResultText.setText("");
                 } else {
                     activity.serviceTaxResultText.setText(FinanceCalculatorActivity.decimalFormat.format(totalAmount));
                 }

@@ -22,10 +22,10 @@ public class RateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         String initialText = activity.getResources().getString(R.string.seek_bar_value);
         // The prefix is the resource text before its first space. If the text has no space the
         // prefix stays null, and StringBuilder appends that as "null".
-        String spaceChar = null;
+        String prefix = null;
         if (initialText.contains(" "))
-            spaceChar = initialText.substring(0, initialText.indexOf(" "));
-        activity.mortgageSeekBarValueText.setText(new StringBuilder().append(spaceChar).append(activity.mortgageSeekBarValue).toString());
+            prefix = initialText.substring(0, initialText.indexOf(" "));
+        activity.mortgageSeekBarValueText.setText(new StringBuilder().append(prefix).append(activity.mortgageSeekBarValue).toString());
     }
 
     @Override
