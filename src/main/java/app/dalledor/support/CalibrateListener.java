@@ -26,9 +26,9 @@ public class CalibrateListener implements View.OnClickListener {
             level.viewCounter = 100;
         }
         // calibrate only when the device lies nearly flat
-        if (!(Math.abs(level.helper.smoothedX) >= 1) && !(Math.abs(level.helper.smoothedY) >= 1)) {
-            level.calibrateOffsetX = level.helper.smoothedX;
-            level.calibrateOffsetY = level.helper.smoothedY;
+        if (!(Math.abs(level.tiltListener.smoothedX) >= 1) && !(Math.abs(level.tiltListener.smoothedY) >= 1)) {
+            level.calibrateOffsetX = level.tiltListener.smoothedX;
+            level.calibrateOffsetY = level.tiltListener.smoothedY;
             SharedPreferences.Editor editor = level.prefs.edit();
             editor.putFloat("calibrateOffsetX", level.calibrateOffsetX);
             editor.putFloat("calibrateOffsetY", level.calibrateOffsetY);

@@ -16,9 +16,9 @@ public class DalleDorUpdater implements Runnable {
     @Override
     public void run() {
         // get tilt angle
-        level.horizontalOffset = level.helper.smoothedX - level.calibrateOffsetX;
-        level.verticalOffset = level.helper.smoothedY - level.calibrateOffsetY;
-        level.tiltAngle = level.helper.smoothedZ;
+        level.horizontalOffset = level.tiltListener.smoothedX - level.calibrateOffsetX;
+        level.verticalOffset = level.tiltListener.smoothedY - level.calibrateOffsetY;
+        level.tiltAngle = level.tiltListener.smoothedZ;
 
         // calculate absolute tilt values
         float xx = Math.abs(level.horizontalOffset);

@@ -87,9 +87,9 @@ public class SmartToolScreensTest {
 
         ActivityController<DalleDor> controller = SmartToolsTile.start(R.id.bubble_level, DalleDor.class).setup();
         DalleDor level = controller.get();
-        assertTrue(shadowSensors.hasListener(level.helper));
+        assertTrue(shadowSensors.hasListener(level.tiltListener));
         for (int i = 0; i < 20; i++) {
-            level.helper.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+            level.tiltListener.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[]{4.91f, 0f, 8.5f}).build());
         }
         idle(300);
@@ -97,7 +97,7 @@ public class SmartToolScreensTest {
 
         level.calibrateButton.performClick();
         assertEquals(level.getString(R.string.calibrate_error), ShadowToast.getTextOfLatestToast());
-        level.helper.smoothedX = 0.5f;
+        level.tiltListener.smoothedX = 0.5f;
         level.calibrateButton.performClick();
         assertEquals(level.getString(R.string.calibrate_ok), ShadowToast.getTextOfLatestToast());
         assertEquals(0.5f, level.prefs.getFloat("calibrateOffsetX", 0), 0.001f);
@@ -106,7 +106,7 @@ public class SmartToolScreensTest {
         assertEquals(0f, level.calibrateOffsetX, 0.001f);
 
         controller.pause();
-        assertFalse(shadowSensors.hasListener(level.helper));
+        assertFalse(shadowSensors.hasListener(level.tiltListener));
     }
 
     @Test

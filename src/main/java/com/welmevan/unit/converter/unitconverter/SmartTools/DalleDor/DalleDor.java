@@ -39,7 +39,7 @@ public class DalleDor extends Activity {
 	public ImageView bubbleGridHorizontal;
 
 	public ImageButton calibrateButton;
-	public TiltSensorListener helper;
+	public TiltSensorListener tiltListener;
 	public TextView angleText;
 
 	public LinearLayout backButtonLayout;
@@ -69,7 +69,7 @@ public class DalleDor extends Activity {
 		FirebaseAnalytics.getInstance(this);
 
 		prefs = getPreferences(MODE_PRIVATE);
-		helper = new TiltSensorListener(this);
+		tiltListener = new TiltSensorListener(this);
 
 		getApplicationContext().getPackageName();
 
@@ -148,8 +148,8 @@ public class DalleDor extends Activity {
 		handler.removeCallbacks(refreshTask);
 		delayedHandler.removeCallbacks(startTask);
 		// The tilt listener registered itself in its constructor.
-		if (helper.sensorManager != null) {
-			helper.sensorManager.unregisterListener(helper);
+		if (tiltListener.sensorManager != null) {
+			tiltListener.sensorManager.unregisterListener(tiltListener);
 		}
 		finish();
 		return ;
