@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -94,8 +95,8 @@ public class ProtractorActivity extends AppCompatActivity
             this.protractorView = new ProtractorView(this);
             final Window w = this.getWindow();
             // Window features have to be requested before any content is set on the window.
-            this.requestWindowFeature(1);
-            this.getWindow().setFlags(1024, 1024);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             w.setContentView(this.protractorView);
             final LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
             LinearLayout olllout;
@@ -107,8 +108,8 @@ public class ProtractorActivity extends AppCompatActivity
             }
             // The overlay holds the two angle TextViews, so it must be added before the
             // findViewById calls below.
-            w.addContentView(olllout, new LinearLayout.LayoutParams(-1, -1));
-            this.getWindow().addFlags(128);
+            w.addContentView(olllout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             this.rightAngleText = (TextView)this.findViewById(R.id.angleright);
             this.leftAngleText = (TextView)this.findViewById(R.id.angleleft);
 
@@ -129,7 +130,7 @@ public class ProtractorActivity extends AppCompatActivity
     }
     
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -271,7 +272,7 @@ public class ProtractorActivity extends AppCompatActivity
                 final double d4 = Math.sqrt(Math.pow(x3, 2.0) + Math.pow(y3, 2.0));
                 // acos yields 0 to 180°. Example: centre (540, 1920) and touch (540, 0) give x3 =
                 // 0, so 90°. Touch (0, 1920) gives acos(-1) = 180°.
-                ProtractorActivity.this.angle = (float)(Math.acos(d1 / (d3 * d4)) * 180.0 / 3.141592653589793);
+                ProtractorActivity.this.angle = (float)(Math.acos(d1 / (d3 * d4)) * 180.0 / Math.PI);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -362,7 +363,7 @@ public class ProtractorActivity extends AppCompatActivity
                 final Paint paint = new Paint();
                 paint.setDither(true);
                 paint.setFilterBitmap(true);
-                paint.setTypeface(Typeface.create((String)null, 1));
+                paint.setTypeface(Typeface.create((String)null, Typeface.BOLD));
                 // Outer radius is the smaller of 87.5% of the height and half the width. Example:
                 // 1080×2340 gives min(2047, 540) = 540.
                 final int barSize = (int) (this.screenHeight * 0.875);
@@ -381,8 +382,8 @@ public class ProtractorActivity extends AppCompatActivity
                 ProtractorActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProtractorActivity.this.rightAngleText.setTextSize(0, bigRotateNumberTextSize);
-                        ProtractorActivity.this.leftAngleText.setTextSize(0, bigRotateNumberTextSize);
+                        ProtractorActivity.this.rightAngleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigRotateNumberTextSize);
+                        ProtractorActivity.this.leftAngleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigRotateNumberTextSize);
                     }
                 });
                 final int top = this.centerY - midTextSize;
@@ -430,11 +431,11 @@ public class ProtractorActivity extends AppCompatActivity
                 final int C7Bottom = this.centerY + C7Width;
 
                 // Spacing of the labels along the scale arcs.
-                final int spaceStringBarBig = (int) (2.0 * 3.141592653589793 * midTextSize * 0.8 * 0.5 * (1.0 / 18.0));
-                final int spaceStringBarSmall = (int) (2.0 * 3.141592653589793 * midTextSize * 0.75 * 0.5 * (1.0 / 18.0));
+                final int spaceStringBarBig = (int) (2.0 * Math.PI * midTextSize * 0.8 * 0.5 * (1.0 / 18.0));
+                final int spaceStringBarSmall = (int) (2.0 * Math.PI * midTextSize * 0.75 * 0.5 * (1.0 / 18.0));
                 // Arc length of 0.1 rad on the radian label path. A full turn is about 63 tenths
                 // of a radian.
-                final int spaceSmallPoint = (int) (2.0 * 3.141592653589793 * panleWidth * 0.8 * (1.0 / 63.0));
+                final int spaceSmallPoint = (int) (2.0 * Math.PI * panleWidth * 0.8 * (1.0 / 63.0));
                 final int spaceRedLine = (int) (midTextSize * 0.3);
                 final int spaceRadianText = (int) (midTextSize * 0.1);
                 while (true) {
@@ -446,11 +447,11 @@ public class ProtractorActivity extends AppCompatActivity
                         try {
                             synchronized (this.surfaceHolder) {
                                 paint.setStyle(Paint.Style.FILL);
-                                paint.setColor(-1);
+                                paint.setColor(Color.WHITE);
                                 canvas.drawRect(0.0f, 0.0f, this.screenWidth, this.screenHeight, paint);
                                 paint.setStrokeWidth(1.0f);
                                 paint.setStyle(Paint.Style.STROKE);
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 canvas.drawCircle((float)this.centerX, (float)this.centerY, (float)midTextSize, paint);
                                 // Wedges from 180° with sweeps of 1° to 179° leave a radius at
                                 // every degree across the top half.
@@ -464,13 +465,13 @@ public class ProtractorActivity extends AppCompatActivity
                                 // The white fill to 0.9 R hides the inner part of each wedge,
                                 // leaving short tick marks. Drawing it earlier would leave full
                                 // radii.
-                                paint.setColor(-1);
+                                paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.FILL);
                                 oval.set((float)defleft, (float)deftop, (float)defright, (float)defbottom);
                                 canvas.drawArc(oval, 180.0f, 180.0f, true, paint);
                                 int x1 = 0;
                                 paint.setStyle(Paint.Style.STROKE);
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 // 10° ticks are thicker and reach further in, to 0.85 R.
                                 while (x1 < 18) {
                                     paint.setStrokeWidth(4.0f);
@@ -478,12 +479,12 @@ public class ProtractorActivity extends AppCompatActivity
                                     canvas.drawArc(oval, 180.0f, (float)(x1 * 10), true, paint);
                                     ++x1;
                                 }
-                                paint.setColor(-1);
+                                paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.FILL);
                                 oval.set((float)C1Left, (float)C1Top, (float)C1Right, (float)C1Bottom);
                                 canvas.drawArc(oval, 180.0f, 180.0f, true, paint);
                                 path.reset();
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 paint.setTextSize(HeaderTextSize);
                                 oval.set((float)C2Left, (float)C2Top, (float)C2Right, (float)C2Bottom);
                                 path.addArc(oval, 180.0f, 180.0f);
@@ -493,7 +494,7 @@ public class ProtractorActivity extends AppCompatActivity
                                     ++z1;
                                 }
                                 path.reset();
-                                paint.setColor(-65536);
+                                paint.setColor(Color.RED);
                                 paint.setTextSize(DegreeIndexTextSize);
                                 oval.set((float)C3Left, (float)C3Top, (float)C3Right, (float)C3Bottom);
                                 path.addArc(oval, 180.0f, 180.0f);
@@ -508,7 +509,7 @@ public class ProtractorActivity extends AppCompatActivity
                                 }
                                 paint.setStrokeWidth(3.0f);
                                 paint.setStyle(Paint.Style.STROKE);
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 canvas.drawCircle((float)this.centerX, (float)this.centerY, (float)panleWidth, paint);
                                 int n = 0;
                                 while (n <= 32) {
@@ -519,12 +520,12 @@ public class ProtractorActivity extends AppCompatActivity
                                     canvas.drawArc(oval, 180.0f, (float)(int)(n * 5.729577951308233), true, paint);
                                     ++n;
                                 }
-                                paint.setColor(-1);
+                                paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.FILL);
                                 oval.set((float)C5Left, (float)C5Top, (float)C5Right, (float)C5Bottom);
                                 canvas.drawArc(oval, 180.0f, 180.0f, true, paint);
                                 path.reset();
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 paint.setTextSize(RadianIndexTextSize);
                                 oval.set((float)C6Left, (float)C6Top, (float)C6Right, (float)C6Bottom);
                                 path.addArc(oval, 180.0f, 180.0f);
@@ -551,15 +552,15 @@ public class ProtractorActivity extends AppCompatActivity
                                 // blue wedge visible from 180 to 300 (the supplement) and a green
                                 // wedge from 300 to 360 (the angle).
                                 canvas.drawArc(oval, 180.0f, (float)(int)(360.0f - ProtractorActivity.this.angle), true, paint);
-                                paint.setColor(-65536);
+                                paint.setColor(Color.RED);
                                 canvas.drawText(ProtractorActivity.this.degrees + "\u00b0", this.centerX + spaceRadianText, (float)this.centerY, paint);
                                 canvas.drawText(ProtractorActivity.this.radians + "r", this.centerX + spaceRadianText, this.centerY - bigRotateNumberTextSize, paint);
                                 paint.setColor(Color.parseColor("#551dd321"));
                                 canvas.drawArc(oval, ((Float)(360.0f - ProtractorActivity.this.angle)).intValue(), ((Float)ProtractorActivity.this.angle).intValue(), true, paint);
-                                paint.setColor(-16777216);
+                                paint.setColor(Color.BLACK);
                                 canvas.drawText(ProtractorActivity.this.supplementDegrees + "\u00b0", this.centerX - spaceRedLine, (float)this.centerY, paint);
                                 canvas.drawText(ProtractorActivity.this.supplementRadians + "r", this.centerX - spaceRedLine, this.centerY - bigRotateNumberTextSize, paint);
-                                paint.setColor(-65536);
+                                paint.setColor(Color.RED);
                                 canvas.drawLine((float)ProtractorActivity.this.touchedX, (float)ProtractorActivity.this.touchedY, (float)this.centerX, (float)this.centerY, paint);
                                 // TextViews are only updated through the handler, which copies
                                 // these rounded fields.
