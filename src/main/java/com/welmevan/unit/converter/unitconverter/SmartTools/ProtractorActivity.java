@@ -99,16 +99,16 @@ public class ProtractorActivity extends AppCompatActivity
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             w.setContentView(this.protractorView);
             final LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
-            LinearLayout olllout;
+            LinearLayout overlayLayout;
             if (inflater != null) {
-                olllout = (LinearLayout)inflater.inflate(R.layout.activity_protractor, null);
+                overlayLayout = (LinearLayout)inflater.inflate(R.layout.activity_protractor, null);
             }
             else {
-                olllout = null;
+                overlayLayout = null;
             }
             // The overlay holds the two angle TextViews, so it must be added before the
             // findViewById calls below.
-            w.addContentView(olllout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            w.addContentView(overlayLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             this.rightAngleText = (TextView)this.findViewById(R.id.angleright);
             this.leftAngleText = (TextView)this.findViewById(R.id.angleleft);
@@ -146,10 +146,9 @@ public class ProtractorActivity extends AppCompatActivity
     
     public void onResume() {
         super.onResume();
-        final ProtractorView protractorView = this.protractorView;
         // Set before the thread starts so that the draw loop's first running check passes.
-        protractorView.running = true;
-        new Thread((Runnable)protractorView).start();
+        this.protractorView.running = true;
+        new Thread(this.protractorView).start();
     }
     
     public void onPause() {
@@ -241,17 +240,16 @@ public class ProtractorActivity extends AppCompatActivity
             final Point realSize = new Point();
             display.getRealSize(realSize);
             this.screenWidth = realSize.x;
-            final Display display5 = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
-            final Point realSize2 = new Point();
-            display5.getRealSize(realSize2);
-            this.screenHeight = realSize2.y;
-            final String save = "SaveSate";
-            final SharedPreferences getprefer = ProtractorActivity.this.getSharedPreferences(save, Context.MODE_PRIVATE);
+            final Display displayForHeight = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+            final Point realSizeForHeight = new Point();
+            displayForHeight.getRealSize(realSizeForHeight);
+            this.screenHeight = realSizeForHeight.y;
+            final SharedPreferences savedState = ProtractorActivity.this.getSharedPreferences("SaveSate", Context.MODE_PRIVATE);
             // Default state is 90° with the line ending at top centre, so both defaults describe
             // the same pointer.
-            ProtractorActivity.this.angle = getprefer.getFloat("ANGLE", (float)90);
-            ProtractorActivity.this.touchedX = getprefer.getInt("touchedx", this.screenWidth / 2);
-            ProtractorActivity.this.touchedY = getprefer.getInt("touchedy", ZERO);
+            ProtractorActivity.this.angle = savedState.getFloat("ANGLE", (float)90);
+            ProtractorActivity.this.touchedX = savedState.getInt("touchedx", this.screenWidth / 2);
+            ProtractorActivity.this.touchedY = savedState.getInt("touchedy", ZERO);
             // The centre sits at the bottom middle; set here too so a drag before the first
             // frame already measures from it.
             this.centerX = (int) (this.screenWidth * 0.5);
@@ -261,18 +259,17 @@ public class ProtractorActivity extends AppCompatActivity
         // Angle between the line from the center to the touched point and the x axis.
         public void updateAngle() {
             try {
-                final int x2 = ProtractorActivity.this.touchedX;
-                final int y2 = ProtractorActivity.this.touchedY;
-                final int x3 = x2 - this.centerX;
-                final int y3 = y2 - this.centerY;
+                final int touchX = ProtractorActivity.this.touchedX;
+                final int touchY = ProtractorActivity.this.touchedY;
+                final int dx = touchX - this.centerX;
+                final int dy = touchY - this.centerY;
                 // Dot product of the centre-to-touch vector with the unit axis (1, ZERO).
-                final int x4 = y3 * ProtractorActivity.ZERO + x3 * 1;
-                final double d1 = x4;
-                final double d3 = Math.sqrt(Math.pow(1, 2.0) + Math.pow(ProtractorActivity.ZERO, 2.0));
-                final double d4 = Math.sqrt(Math.pow(x3, 2.0) + Math.pow(y3, 2.0));
-                // acos yields 0 to 180°. Example: centre (540, 1920) and touch (540, 0) give x3 =
+                final int dotProduct = dy * ProtractorActivity.ZERO + dx * 1;
+                final double axisLength = Math.sqrt(Math.pow(1, 2.0) + Math.pow(ProtractorActivity.ZERO, 2.0));
+                final double lineLength = Math.sqrt(Math.pow(dx, 2.0) + Math.pow(dy, 2.0));
+                // acos yields 0 to 180°. Example: centre (540, 1920) and touch (540, 0) give dx =
                 // 0, so 90°. Touch (0, 1920) gives acos(-1) = 180°.
-                ProtractorActivity.this.angle = (float)(Math.acos(d1 / (d3 * d4)) * 180.0 / Math.PI);
+                ProtractorActivity.this.angle = (float)(Math.acos(dotProduct / (axisLength * lineLength)) * 180.0 / Math.PI);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -290,10 +287,10 @@ public class ProtractorActivity extends AppCompatActivity
                     // touchedY is negated back when it is stored.
                     final int my = -(int)event.getY();
                     double slope = 0.0;
-                    final double d1 = this.centerX - mx;
-                    if (d1 != 0.0) {
-                        final double d2 = -this.centerY - my;
-                        slope = d2 / d1;
+                    final double deltaX = this.centerX - mx;
+                    if (deltaX != 0.0) {
+                        final double deltaY = -this.centerY - my;
+                        slope = deltaY / deltaX;
                     }
                     // A vertical line has no slope, so it is pinned to the top edge above the
                     // centre.
@@ -315,21 +312,21 @@ public class ProtractorActivity extends AppCompatActivity
                         break;
                     }
                     // Extend the touch line to the left, top or right edge of the screen.
-                    final double d2 = (int)(my + (ProtractorActivity.ZERO - mx) * slope);
-                    // d2 is the line's y at x = 0. Only values between -screenHeight and 0 lie on
-                    // the left edge.
-                    if (d2 < -this.screenHeight || d2 > ProtractorActivity.ZERO) {
+                    final double leftEdgeY = (int)(my + (ProtractorActivity.ZERO - mx) * slope);
+                    // leftEdgeY is the line's y at x = 0. Only values between -screenHeight and 0
+                    // lie on the left edge.
+                    if (leftEdgeY < -this.screenHeight || leftEdgeY > ProtractorActivity.ZERO) {
                         // x where the line meets the top edge (y = 0), i.e. mx - my / slope. If
                         // that falls outside the screen width, the right edge is used.
-                        final double y2 = (slope * mx + (ProtractorActivity.ZERO - my)) / slope;
-                        if (ProtractorActivity.ZERO > y2 || this.screenWidth < y2) {
-                            final double y3 = (int)(my + (this.screenWidth - mx) * slope);
+                        final double topEdgeX = (slope * mx + (ProtractorActivity.ZERO - my)) / slope;
+                        if (ProtractorActivity.ZERO > topEdgeX || this.screenWidth < topEdgeX) {
+                            final double rightEdgeY = (int)(my + (this.screenWidth - mx) * slope);
                             ProtractorActivity.this.touchedX = this.screenWidth;
-                            ProtractorActivity.this.touchedY = (int) (-y3);
+                            ProtractorActivity.this.touchedY = (int) (-rightEdgeY);
                             this.updateAngle();
                             break;
                         }
-                        ProtractorActivity.this.touchedX = (int) y2;
+                        ProtractorActivity.this.touchedX = (int) topEdgeX;
                         ProtractorActivity.this.touchedY = ProtractorActivity.ZERO;
                         this.updateAngle();
                         // Returning here skips invalidate. The render thread redraws from the
@@ -338,7 +335,7 @@ public class ProtractorActivity extends AppCompatActivity
                     }
                     else {
                         ProtractorActivity.this.touchedX = ProtractorActivity.ZERO;
-                        ProtractorActivity.this.touchedY = (int) (-d2);
+                        ProtractorActivity.this.touchedY = (int) (-leftEdgeY);
                         this.updateAngle();
                         return true;
                     }
@@ -368,8 +365,8 @@ public class ProtractorActivity extends AppCompatActivity
                 // 1080×2340 gives min(2047, 540) = 540.
                 final int barSize = (int) (this.screenHeight * 0.875);
                 final int withRadius = (int) (this.screenWidth * 0.5);
-                final int midTextSize = ((withRadius > barSize) ? barSize : withRadius);
-                final int panleWidth = (int) (midTextSize * 0.7);
+                final int outerRadius = ((withRadius > barSize) ? barSize : withRadius);
+                final int panleWidth = (int) (outerRadius * 0.7);
                 // The centre sits at the bottom middle, so only the upper half of every circle is
                 // visible. Touch handling depends on these values being set here first.
                 this.centerX = withRadius;
@@ -386,26 +383,26 @@ public class ProtractorActivity extends AppCompatActivity
                         ProtractorActivity.this.leftAngleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigRotateNumberTextSize);
                     }
                 });
-                final int top = this.centerY - midTextSize;
-                final int left = this.centerX - midTextSize;
-                final int right = this.centerX + midTextSize;
-                final int bottom = this.centerY + midTextSize;
-                final int PB = (int) (midTextSize * 0.9);
+                final int top = this.centerY - outerRadius;
+                final int left = this.centerX - outerRadius;
+                final int right = this.centerX + outerRadius;
+                final int bottom = this.centerY + outerRadius;
+                final int PB = (int) (outerRadius * 0.9);
                 final int deftop = this.centerY - PB;
                 final int defleft = this.centerX - PB;
                 final int defright = this.centerX + PB;
                 final int defbottom = this.centerY + PB;
-                final int PC = (int) (midTextSize * 0.85);
+                final int PC = (int) (outerRadius * 0.85);
                 final int C1Left = this.centerX - PC;
                 final int C1Top = this.centerY - PC;
                 final int C1Right = this.centerX + PC;
                 final int C1Bottom = this.centerY + PC;
-                final int PD = (int) (midTextSize * 0.8);
+                final int PD = (int) (outerRadius * 0.8);
                 final int C2Left = this.centerX - PD;
                 final int C2Top = this.centerY - PD;
                 final int C2Right = this.centerX + PD;
                 final int C2Bottom = this.centerY + PD;
-                final int PE = (int) (midTextSize * 0.75);
+                final int PE = (int) (outerRadius * 0.75);
                 final int C3Left = this.centerX - PE;
                 final int C3Top = this.centerY - PE;
                 final int C3Right = this.centerX + PE;
@@ -424,20 +421,20 @@ public class ProtractorActivity extends AppCompatActivity
                 final int C6Top = this.centerY - C6Width;
                 final int C6Right = this.centerX + C6Width;
                 final int C6Bottom = this.centerY + C6Width;
-                final int C7Width = (int) (midTextSize * 0.2);
+                final int C7Width = (int) (outerRadius * 0.2);
                 final int C7Left = this.centerX - C7Width;
                 final int C7Top = this.centerY - C7Width;
                 final int C7Right = this.centerX + C7Width;
                 final int C7Bottom = this.centerY + C7Width;
 
                 // Spacing of the labels along the scale arcs.
-                final int spaceStringBarBig = (int) (2.0 * Math.PI * midTextSize * 0.8 * 0.5 * (1.0 / 18.0));
-                final int spaceStringBarSmall = (int) (2.0 * Math.PI * midTextSize * 0.75 * 0.5 * (1.0 / 18.0));
+                final int spaceStringBarBig = (int) (2.0 * Math.PI * outerRadius * 0.8 * 0.5 * (1.0 / 18.0));
+                final int spaceStringBarSmall = (int) (2.0 * Math.PI * outerRadius * 0.75 * 0.5 * (1.0 / 18.0));
                 // Arc length of 0.1 rad on the radian label path. A full turn is about 63 tenths
                 // of a radian.
                 final int spaceSmallPoint = (int) (2.0 * Math.PI * panleWidth * 0.8 * (1.0 / 63.0));
-                final int spaceRedLine = (int) (midTextSize * 0.3);
-                final int spaceRadianText = (int) (midTextSize * 0.1);
+                final int spaceRedLine = (int) (outerRadius * 0.3);
+                final int spaceRadianText = (int) (outerRadius * 0.1);
                 while (true) {
                     if (!this.running) {
                         return;
@@ -452,7 +449,7 @@ public class ProtractorActivity extends AppCompatActivity
                                 paint.setStrokeWidth(1.0f);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setColor(Color.BLACK);
-                                canvas.drawCircle((float)this.centerX, (float)this.centerY, (float)midTextSize, paint);
+                                canvas.drawCircle((float)this.centerX, (float)this.centerY, (float)outerRadius, paint);
                                 // Wedges from 180° with sweeps of 1° to 179° leave a radius at
                                 // every degree across the top half.
                                 int i = 1;
@@ -469,15 +466,15 @@ public class ProtractorActivity extends AppCompatActivity
                                 paint.setStyle(Paint.Style.FILL);
                                 oval.set((float)defleft, (float)deftop, (float)defright, (float)defbottom);
                                 canvas.drawArc(oval, 180.0f, 180.0f, true, paint);
-                                int x1 = 0;
+                                int tenDegreeTick = 0;
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setColor(Color.BLACK);
                                 // 10° ticks are thicker and reach further in, to 0.85 R.
-                                while (x1 < 18) {
+                                while (tenDegreeTick < 18) {
                                     paint.setStrokeWidth(4.0f);
                                     oval.set((float)left, (float)top, (float)right, (float)bottom);
-                                    canvas.drawArc(oval, 180.0f, (float)(x1 * 10), true, paint);
-                                    ++x1;
+                                    canvas.drawArc(oval, 180.0f, (float)(tenDegreeTick * 10), true, paint);
+                                    ++tenDegreeTick;
                                 }
                                 paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.FILL);
@@ -488,10 +485,10 @@ public class ProtractorActivity extends AppCompatActivity
                                 paint.setTextSize(HeaderTextSize);
                                 oval.set((float)C2Left, (float)C2Top, (float)C2Right, (float)C2Bottom);
                                 path.addArc(oval, 180.0f, 180.0f);
-                                int z1 = 0;
-                                while (z1 <= 18) {
-                                    canvas.drawTextOnPath("" + z1 * 10, path, spaceStringBarBig * z1, 0.0f, paint);
-                                    ++z1;
+                                int degreeLabel = 0;
+                                while (degreeLabel <= 18) {
+                                    canvas.drawTextOnPath("" + degreeLabel * 10, path, spaceStringBarBig * degreeLabel, 0.0f, paint);
+                                    ++degreeLabel;
                                 }
                                 path.reset();
                                 paint.setColor(Color.RED);
@@ -500,12 +497,12 @@ public class ProtractorActivity extends AppCompatActivity
                                 path.addArc(oval, 180.0f, 180.0f);
                                 // The inner red scale runs 180 to 0, left to right, for reading
                                 // the supplement. The 90 label is left out.
-                                int z2 = 18;
-                                while (z2 >= ProtractorActivity.ZERO) {
-                                    if (z2 != 9) {
-                                        canvas.drawTextOnPath("" + z2 * 10, path, (18 - z2) * spaceStringBarSmall, 0.0f, paint);
+                                int supplementLabel = 18;
+                                while (supplementLabel >= ProtractorActivity.ZERO) {
+                                    if (supplementLabel != 9) {
+                                        canvas.drawTextOnPath("" + supplementLabel * 10, path, (18 - supplementLabel) * spaceStringBarSmall, 0.0f, paint);
                                     }
-                                    --z2;
+                                    --supplementLabel;
                                 }
                                 paint.setStrokeWidth(3.0f);
                                 paint.setStyle(Paint.Style.STROKE);
@@ -529,14 +526,14 @@ public class ProtractorActivity extends AppCompatActivity
                                 paint.setTextSize(RadianIndexTextSize);
                                 oval.set((float)C6Left, (float)C6Top, (float)C6Right, (float)C6Bottom);
                                 path.addArc(oval, 180.0f, 180.0f);
-                                int x3 = 0;
-                                while (x3 <= 32) {
-                                    if (x3 % 2 == 0) {
+                                int radianTick = 0;
+                                while (radianTick <= 32) {
+                                    if (radianTick % 2 == 0) {
                                         // Every second tick gets a label, so labels step by 0.2
                                         // rad.
-                                        canvas.drawTextOnPath("" + (int)(x3 * 0.1 * 10.0) / 10.0f, path, spaceSmallPoint * x3, 0.0f, paint);
+                                        canvas.drawTextOnPath("" + (int)(radianTick * 0.1 * 10.0) / 10.0f, path, spaceSmallPoint * radianTick, 0.0f, paint);
                                     }
-                                    ++x3;
+                                    ++radianTick;
                                 }
                                 // Degrees are truncated to one decimal place and radians to two.
                                 // Example: angle 45.678 gives 45.6°, 0.79 r, supplement 134.4° and
@@ -556,7 +553,7 @@ public class ProtractorActivity extends AppCompatActivity
                                 canvas.drawText(ProtractorActivity.this.degrees + "\u00b0", this.centerX + spaceRadianText, (float)this.centerY, paint);
                                 canvas.drawText(ProtractorActivity.this.radians + "r", this.centerX + spaceRadianText, this.centerY - bigRotateNumberTextSize, paint);
                                 paint.setColor(Color.parseColor("#551dd321"));
-                                canvas.drawArc(oval, ((Float)(360.0f - ProtractorActivity.this.angle)).intValue(), ((Float)ProtractorActivity.this.angle).intValue(), true, paint);
+                                canvas.drawArc(oval, (int) (360.0f - ProtractorActivity.this.angle), (int) ProtractorActivity.this.angle, true, paint);
                                 paint.setColor(Color.BLACK);
                                 canvas.drawText(ProtractorActivity.this.supplementDegrees + "\u00b0", this.centerX - spaceRedLine, (float)this.centerY, paint);
                                 canvas.drawText(ProtractorActivity.this.supplementRadians + "r", this.centerX - spaceRedLine, this.centerY - bigRotateNumberTextSize, paint);
