@@ -91,11 +91,11 @@ public class TextToolsActivity extends AppCompatActivity {
         // Spinner positions follow this array order: "Upper Case" is position 0 and "Alternative
         // Case" is position 4. Reordering or inserting entries shifts the position each label maps
         // to.
-        String[] strArr2 = {"Upper Case", "Lower Case", "Sentence Case", "Title Case", "Alternative Case"};
+        String[] caseNames = {"Upper Case", "Lower Case", "Sentence Case", "Title Case", "Alternative Case"};
         // A new adapter is built on every open, so the selection falls back to the first entry
         // each time the tool is shown.
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(textToolsActivity, android.R.layout.simple_spinner_dropdown_item, strArr2);
-        textToolsActivity.convertSpinner.setAdapter(arrayAdapter2);
+        ArrayAdapter caseAdapter = new ArrayAdapter(textToolsActivity, android.R.layout.simple_spinner_dropdown_item, caseNames);
+        textToolsActivity.convertSpinner.setAdapter(caseAdapter);
         // The input and result are cleared on each open, so text from an earlier visit never
         // carries over.
         textToolsActivity.convertCaseInput.getText().clear();
@@ -284,7 +284,7 @@ public class TextToolsActivity extends AppCompatActivity {
             // Without a focused view there is no window token to pass, so nothing is hidden when
             // focus is absent.
             if (currentFocus != null) {
-                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -539,18 +539,18 @@ public class TextToolsActivity extends AppCompatActivity {
      * Called on every switch between the menu and a tool, so the toolbar setup and status bar
      * colour are reapplied each time, not only once in onCreate.
      */
-    public void setToolbarTitle(String str) {
+    public void setToolbarTitle(String title) {
         // Title setup is skipped when getSupportActionBar() returns null, but the status bar colour below is still
         // applied.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setTitle(title);
             getSupportActionBar().setElevation(0.0f);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getColor(com.welmevan.unit.converter.calculator.R.color.statusbar));
         }
     }
