@@ -84,32 +84,32 @@ public class OnBoardingActivity extends AppCompatActivity {
         bannerAdView = new AdView(this);
 
         ArrayList<OnboardingItem> onboardingItems = new ArrayList<>();
-        OnboardingItem obj1 = new OnboardingItem();
-        obj1.title = getResources().getString(R.string.obj_1_title);
-        obj1.description = getResources().getString(R.string.obj_1_desc);
-        obj1.imageRes = R.drawable.obj_smaer;
+        OnboardingItem smartToolsItem = new OnboardingItem();
+        smartToolsItem.title = getResources().getString(R.string.obj_1_title);
+        smartToolsItem.description = getResources().getString(R.string.obj_1_desc);
+        smartToolsItem.imageRes = R.drawable.obj_smaer;
 
-        OnboardingItem obj2 = new OnboardingItem();
-        obj2.title = getResources().getString(R.string.obj_2_title);
-        obj2.description = getResources().getString(R.string.obj_2_desc);
-        obj2.imageRes = R.drawable.obj_finance;
+        OnboardingItem financeToolsItem = new OnboardingItem();
+        financeToolsItem.title = getResources().getString(R.string.obj_2_title);
+        financeToolsItem.description = getResources().getString(R.string.obj_2_desc);
+        financeToolsItem.imageRes = R.drawable.obj_finance;
 
-        OnboardingItem obj3 = new OnboardingItem();
-        obj3.title = getResources().getString(R.string.obj_3_title);
-        obj3.description = getResources().getString(R.string.obj_3_desc);
-        obj3.imageRes = R.drawable.obj_math;
+        OnboardingItem mathToolsItem = new OnboardingItem();
+        mathToolsItem.title = getResources().getString(R.string.obj_3_title);
+        mathToolsItem.description = getResources().getString(R.string.obj_3_desc);
+        mathToolsItem.imageRes = R.drawable.obj_math;
 
-        OnboardingItem obj4 = new OnboardingItem();
-        obj4.title = getResources().getString(R.string.obj_4_title);
-        obj4.description = getResources().getString(R.string.obj_4_desc);
-        obj4.imageRes = R.drawable.obj_health;
+        OnboardingItem healthToolsItem = new OnboardingItem();
+        healthToolsItem.title = getResources().getString(R.string.obj_4_title);
+        healthToolsItem.description = getResources().getString(R.string.obj_4_desc);
+        healthToolsItem.imageRes = R.drawable.obj_health;
 
         // The order here is the page order. The adapter, and through it the indicators and
         // last-page check, count these four items.
-        onboardingItems.add(obj1);
-        onboardingItems.add(obj2);
-        onboardingItems.add(obj3);
-        onboardingItems.add(obj4);
+        onboardingItems.add(smartToolsItem);
+        onboardingItems.add(financeToolsItem);
+        onboardingItems.add(mathToolsItem);
+        onboardingItems.add(healthToolsItem);
 
         pagerAdapter = new OnboardingPagerAdapter(onboardingItems);
         // Premium users skip all ad loading, so appOpenAd and the banner stay unloaded for them.
