@@ -73,7 +73,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 // Request code 0 with FLAG_ONE_SHOT lets the pending intent be sent only once. From
                 // targetSdk 31 it must also say whether it is mutable: it is not.
-                PendingIntent intent1 = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                 // This channel id must match the one created below on Android O and later.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default_channel_of_unit_converter")
@@ -83,7 +83,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setSound(notification)
                         .setLights(Color.RED, 3000, 3000)
                         .setAutoCancel(true)
-                        .setContentIntent(intent1)
+                        .setContentIntent(pendingIntent)
                         .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
                 builder.setSmallIcon(R.drawable.notificationsmallicon);
