@@ -165,7 +165,7 @@ public class Stopwatch extends AppCompatActivity implements BillingHelper.Billin
     /*Start smart tools*/
     public void onSWatchLap(View view) {
 
-        final Drawable divi = getResources().getDrawable(R.drawable.grey_bc);
+        final Drawable lapBackground = getResources().getDrawable(R.drawable.grey_bc);
         // While stopped, this button acts as Reset. It expects a timer already created by
         // onSWatchStart.
         if (!running) {
@@ -204,7 +204,7 @@ public class Stopwatch extends AppCompatActivity implements BillingHelper.Billin
             lapTransition.setStartDelay(LayoutTransition.APPEARING, 0);
             lapContainer = (LinearLayout) findViewById(R.id.layout);
             lapContainer.setLayoutTransition(lapTransition);
-            lapContainer.setBackgroundDrawable(divi);
+            lapContainer.setBackgroundDrawable(lapBackground);
             final TextView tv = new TextView(this);
             final ImageView iv = new ImageView(this);
             // Needed for requestFocus to take effect in touch mode.
