@@ -57,7 +57,7 @@ public class AdvanceRulerActivity extends AppCompatActivity {
 
         // About 100000 inches of scrollable height. At 400 ydpi this is 40,000,000 px, which stays
         // within int range while ydpi is below about 21474.
-        int height = (int) ((double) pixelsPerInch * 100000.0);
+        int height = (int) (pixelsPerInch * 100000.0);
 
         // RulerView adds its own margin to this height.
         leftRuler.setMinimumHeight(height);
