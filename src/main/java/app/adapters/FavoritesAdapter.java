@@ -75,8 +75,8 @@ try{
 		TextView name2 = (TextView) view.findViewById(R.id.itomtow_fav);
 		TextView name3 = (TextView) view.findViewById(R.id.hidedata);
 		ImageView imageView = (ImageView) view.findViewById(R.id.unit_image);
-		// Hidden field holding depth, offset, scale, height and width joined by ":" in that order.
-		name3.setText(items.get(position).depth+":"+items.get(position).offset+":"+items.get(position).scale + ":" +items.get(position).height+ ":" +items.get(position).width);
+		// Hidden field holding fromIndex, toIndex, scale, id and unitNamesId joined by ":" in that order.
+		name3.setText(items.get(position).fromIndex+":"+items.get(position).toIndex+":"+items.get(position).scale + ":" +items.get(position).id+ ":" +items.get(position).unitNamesId);
 
 		String label= items.get(position).label;
 
@@ -84,16 +84,16 @@ try{
 		// handler here catches.
 		label = label.substring(0,1).toUpperCase() + label.substring(1);
 
-		// width doubles as a string-array resource ID. An unknown ID throws
+		// unitNamesId is a string-array resource ID. An unknown ID throws
 		// Resources.NotFoundException, caught below, leaving only the row colour.
-		int labelsID = items.get(position).width;
+		int labelsID = items.get(position).unitNamesId;
 		String[] labels = context.getResources().getStringArray(labelsID);
 	
 		// Index or empty-name errors from here on are caught below, leaving the row partly filled.
 		try{
-			int from = items.get(position).depth;
+			int from = items.get(position).fromIndex;
 
-			int to =items.get(position).offset;
+			int to =items.get(position).toIndex;
 
 		if(from<=labels.length&&to<=labels.length)
 		{

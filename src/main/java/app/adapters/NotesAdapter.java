@@ -63,10 +63,9 @@ public class NotesAdapter extends BaseAdapter {
         TextView contentnotes = (TextView) view.findViewById(R.id.contentnotes);
         TextView datenotes = (TextView) view.findViewById(R.id.datenotes);
 
-        // first is shown as the date, second as the title and third as the content.
-        datenotes.setText(notes.get(position).first);
-        titlenotes.setText(notes.get(position).second);
-        contentnotes.setText(notes.get(position).third);
+        datenotes.setText(notes.get(position).date);
+        titlenotes.setText(notes.get(position).title);
+        contentnotes.setText(notes.get(position).content);
 
         return view;
     }

@@ -110,13 +110,13 @@ public class UnitListAdapter extends BaseAdapter {
             note.setVisibility(View.GONE);
         }
 
-        unitdetailslist.setText(String.valueOf(items.get(position).rank));
+        unitdetailslist.setText(String.valueOf(items.get(position).unitIndex));
 
         String symbolName = items.get(position).symbol;
 
         String detailunitname = items.get(position).name;
 
-        String resvalue = items.get(position).formula;
+        String resvalue = items.get(position).result;
 
         String not = items.get(position).note;
 

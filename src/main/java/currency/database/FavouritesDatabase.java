@@ -46,7 +46,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Every note, newest first: first = date, second = title, third = content, rank = _id.
+     * Every note, newest first, with id = _id.
      */
     public ArrayList<TripleRecord> getAllNotes() {
         ArrayList<TripleRecord> notes = new ArrayList<TripleRecord>();
@@ -55,10 +55,10 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
                 null, null, null, null, "_id DESC");
         while (cursor.moveToNext()) {
             TripleRecord note = new TripleRecord();
-            note.rank = cursor.getInt(0);
-            note.second = cursor.getString(1);
-            note.third = cursor.getString(2);
-            note.first = cursor.getString(3);
+            note.id = cursor.getInt(0);
+            note.title = cursor.getString(1);
+            note.content = cursor.getString(2);
+            note.date = cursor.getString(3);
             notes.add(note);
         }
         cursor.close();
@@ -67,8 +67,8 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Every favourite in the order saved: label = category, width = string-array id of its unit
-     * names (0 if that array is gone), depth = from index, offset = to index, scale, height = _id.
+     * Every favourite in the order saved: label = category, unitNamesId = string-array id of its
+     * unit names (0 if that array is gone), fromIndex, toIndex, scale, id = _id.
      */
     public ArrayList<DimensionRecord> getAllFavourites() {
         ArrayList<DimensionRecord> favourites = new ArrayList<DimensionRecord>();
@@ -78,11 +78,11 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
                 null, null, null, null, "_id");
         while (cursor.moveToNext()) {
             DimensionRecord favourite = new DimensionRecord();
-            favourite.height = cursor.getInt(0);
+            favourite.id = cursor.getInt(0);
             favourite.label = cursor.getString(1);
-            favourite.width = res.getIdentifier(cursor.getString(2), "array", context.getPackageName());
-            favourite.depth = cursor.getInt(3);
-            favourite.offset = cursor.getInt(4);
+            favourite.unitNamesId = res.getIdentifier(cursor.getString(2), "array", context.getPackageName());
+            favourite.fromIndex = cursor.getInt(3);
+            favourite.toIndex = cursor.getInt(4);
             favourite.scale = cursor.getInt(5);
             favourites.add(favourite);
         }

@@ -5,9 +5,9 @@ package app.model.records;
  */
 public class DimensionRecord {
     public String label;
-    public int width;
-    public int height;
-    public int depth;
+    public int unitNamesId;
+    public int id;
+    public int fromIndex;
     public int scale;
-    public int offset;
+    public int toIndex;
 }

@@ -1,9 +1,9 @@
 package app.model.records;
 
 /**
- * Plain data holder; count defaults to 0 until assigned.
+ * Plain data holder; unitIndex defaults to 0 until assigned.
  */
 public class MeasureEntry {
     public String label;
-    public int count;
+    public int unitIndex;
 }

@@ -1,11 +1,11 @@
 package app.model.records;
 
 /**
- * Plain data holder; strings default to null and rank to 0.
+ * Plain data holder; strings default to null and id to 0.
  */
 public class TripleRecord {
-    public String first;
-    public String second;
-    public String third;
-    public int rank;
+    public String date;
+    public String title;
+    public String content;
+    public int id;
 }

@@ -1,12 +1,12 @@
 package app.model.units;
 
 /**
- * Plain data holder; rank defaults to 0 and strings to null.
+ * Plain data holder; unitIndex defaults to 0 and strings to null.
  */
 public class UnitDetail {
     public String name;
     public String symbol;
-    public String formula;
+    public String result;
     public String note;
-    public int rank;
+    public int unitIndex;
 }

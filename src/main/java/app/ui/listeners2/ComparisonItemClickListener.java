@@ -34,6 +34,6 @@ public class ComparisonItemClickListener implements AdapterView.OnItemClickListe
         ((RadioButton)view.findViewById(R.id.radio_button_comparison)).setChecked(true);
         AdvancedCalculatorFragment.firstUnitIndex = position;
         // Recomputes using the new source entry and the unchanged target index.
-        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(position)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
+        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(position)).unitIndex, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).unitIndex);
     }
 }

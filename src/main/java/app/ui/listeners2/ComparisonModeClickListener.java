@@ -44,7 +44,7 @@ public class ComparisonModeClickListener implements View.OnClickListener {
             final MeasureEntry item = new MeasureEntry();
             // The same entry object goes into both lists, so changing an entry's fields shows up
             // in both.
-            item.count = unitDetail.rank;
+            item.unitIndex = unitDetail.unitIndex;
             item.label = unitDetail.name;
             itemList.add(item);
             itemList2.add(item);
@@ -57,7 +57,7 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         this.owner.comparisonToName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterTwo).name);
         // Shows an initial result before the watcher is attached; the listeners below all share
         // these two lists.
-        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.unusedCounterOne).count, itemList2.get(FavoritesFragment.unusedCounterTwo).count);
+        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.unusedCounterOne).unitIndex, itemList2.get(FavoritesFragment.unusedCounterTwo).unitIndex);
         // The home page keeps its picks in its own indexes, which its listeners use.
         if (this.owner instanceof AdvancedCalculatorFragment) {
             final AdvancedCalculatorFragment home = (AdvancedCalculatorFragment) this.owner;

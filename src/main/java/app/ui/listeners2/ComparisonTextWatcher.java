@@ -41,8 +41,8 @@ public class ComparisonTextWatcher implements TextWatcher {
 // the edit text is not empty
             comparison.formatAndShowResult(comparison.comparisonResultText,
                     comparison.comparisonInput,
-                    ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).count,
-                    ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);
+                    ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).unitIndex,
+                    ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).unitIndex);
         }
     }
 

@@ -35,7 +35,7 @@ public class ComparisonTextWatcher2 implements TextWatcher {
             // Empty input skips the update and leaves the previous result shown. The indices are
             // static fields shared with ComparisonItemClickListener.
             if (!this.owner.comparisonInput.getText().toString().isEmpty()) {
-                this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(AdvancedCalculatorFragment.firstUnitIndex)).count, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
+                this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, ((MeasureEntry) this.items.get(AdvancedCalculatorFragment.firstUnitIndex)).unitIndex, ((MeasureEntry) this.otherItems.get(AdvancedCalculatorFragment.secondUnitIndex)).unitIndex);
             }
         }
         catch (Exception ex) {

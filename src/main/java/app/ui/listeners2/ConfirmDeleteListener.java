@@ -22,7 +22,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         SQLiteOpenHelper store = deleteNoteListener.notesItemListener.notesFragment.notesDatabase;
         // The id is read from notesList at confirm time. notesList must still hold the same order
         // as when the note was tapped.
-        int noteID = deleteNoteListener.notesItemListener.notesFragment.notesList.get(deleteNoteListener.position).rank;
+        int noteID = deleteNoteListener.notesItemListener.notesFragment.notesList.get(deleteNoteListener.position).id;
 // get note ID
         SQLiteDatabase dbConnection = store.getReadableDatabase();
 // open a connection to the database

@@ -37,7 +37,7 @@ public class ConversionTextWatcher implements TextWatcher {
         // counters in FavoritesFragment serve as the selected indices.
         if (!owner.comparisonInput.getText().toString().isEmpty())
             owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                    ((MeasureEntry) leftList.get(FavoritesFragment.unusedCounterOne)).count,
-                    ((MeasureEntry) rightList.get(FavoritesFragment.unusedCounterTwo)).count);
+                    ((MeasureEntry) leftList.get(FavoritesFragment.unusedCounterOne)).unitIndex,
+                    ((MeasureEntry) rightList.get(FavoritesFragment.unusedCounterTwo)).unitIndex);
     }
 }

@@ -148,7 +148,7 @@ public class FavoritesFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DimensionRecord favourite = favouriteItems.get(position);
-                openCategory(favourite.label.replace(" ", ""), favourite.depth, favourite.offset);
+                openCategory(favourite.label.replace(" ", ""), favourite.fromIndex, favourite.toIndex);
             }
         });
         View.OnClickListener pick = new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class FavoritesFragment extends Fragment {
             UnitDetail unit = new UnitDetail();
             unit.name = names[i];
             unit.symbol = symbols[i];
-            unit.rank = i;
+            unit.unitIndex = i;
             unitItemsBackup.add(unit);
         }
         fromUnitIndex = from;
@@ -316,7 +316,7 @@ public class FavoritesFragment extends Fragment {
         List<UnitDetail> rows = new ArrayList<UnitDetail>();
         for (UnitDetail unit : unitItemsBackup) {
             // Empty input lists what one unit is in each of the others.
-            unit.formula = String.valueOf(convertValue(fromUnitIndex, unit.rank, inputBuffer.isEmpty() ? 1 : currentValue));
+            unit.result = String.valueOf(convertValue(fromUnitIndex, unit.unitIndex, inputBuffer.isEmpty() ? 1 : currentValue));
             rows.add(unit);
         }
         unitAdapter = new UnitListAdapter(getActivity(), rows, false);

@@ -42,8 +42,8 @@ public class FirstUnitItemClickListener implements AdapterView.OnItemClickListen
 // keep track of selection
         comparison.formatAndShowResult(comparison.comparisonResultText,
                 comparison.comparisonInput,
-                ((MeasureEntry) firstUnits.get(i)).count,
-                ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);
+                ((MeasureEntry) firstUnits.get(i)).unitIndex,
+                ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).unitIndex);
 // calculate and show comparison result for current input value
     }
 }

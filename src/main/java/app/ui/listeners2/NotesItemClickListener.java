@@ -24,7 +24,7 @@ public class NotesItemClickListener implements AdapterView.OnItemClickListener {
 // show note input screen
         notesFragment.isLoading = true;
 // indicate we are editing a note
-        notesFragment.    pendingCount = notesFragment.notesList.get(i).rank;
+        notesFragment.    pendingCount = notesFragment.notesList.get(i).id;
 // get the note ID
         notesFragment.   saveNotesButton.setText(notesFragment.getContext()
                 .getResources().getString(R.string.common_google_play_services_update_button));
@@ -32,9 +32,9 @@ public class NotesItemClickListener implements AdapterView.OnItemClickListener {
         notesFragment. deleteNotesButton.setVisibility(View.VISIBLE);
 // show delete button
 
-        notesFragment. notesTitleInput.setText(notesFragment.notesList.get(i).second);
+        notesFragment. notesTitleInput.setText(notesFragment.notesList.get(i).title);
 // set the note title
-        notesFragment. notesContentInput.setText(notesFragment.notesList.get(i).third);
+        notesFragment. notesContentInput.setText(notesFragment.notesList.get(i).content);
 // set the note content
         notesFragment. deleteNotesButton.setOnClickListener(new DeleteNoteClickListener(this,i));
 // set the delete button Listener

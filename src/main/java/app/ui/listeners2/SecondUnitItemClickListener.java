@@ -44,8 +44,8 @@ public class SecondUnitItemClickListener implements AdapterView. OnItemClickList
 // keep track of selection
         comparison.formatAndShowResult(comparison.comparisonResultText,
                 comparison.comparisonInput,
-                ((MeasureEntry) secondUnits.get(CalculatorFragment.firstUnitIndex)).count,
-                ((MeasureEntry) firstUnits.get(CalculatorFragment.secondUnitIndex)).count);// calculate and show comparison result for current input value
+                ((MeasureEntry) secondUnits.get(CalculatorFragment.firstUnitIndex)).unitIndex,
+                ((MeasureEntry) firstUnits.get(CalculatorFragment.secondUnitIndex)).unitIndex);// calculate and show comparison result for current input value
 
     }
 }

@@ -31,9 +31,9 @@ public class SimpleFirstUnitSelectListener implements AdapterView.OnItemClickLis
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
         ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         FavoritesFragment.unusedCounterOne = position;
-        // units supplies the from count at position, and secondUnits supplies the to count at
-        // unusedCounterTwo.
-        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(position).count,
-                secondUnits.get(FavoritesFragment.unusedCounterTwo).count);
+        // units supplies the from unit index at position, and secondUnits supplies the to unit index
+        // at unusedCounterTwo.
+        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(position).unitIndex,
+                secondUnits.get(FavoritesFragment.unusedCounterTwo).unitIndex);
     }
 }

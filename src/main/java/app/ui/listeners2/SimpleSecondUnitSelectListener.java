@@ -31,9 +31,9 @@ public class SimpleSecondUnitSelectListener implements AdapterView.OnItemClickLi
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
         ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
         FavoritesFragment.unusedCounterTwo = position;
-        // The roles are reversed from the first-unit listener. secondUnits gives the from count at
-        // unusedCounterOne, and units gives the to count.
+        // The roles are reversed from the first-unit listener. secondUnits gives the from unit index
+        // at unusedCounterOne, and units gives the to unit index.
         calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput,
-                secondUnits.get(FavoritesFragment.unusedCounterOne).count, units.get(FavoritesFragment.unusedCounterTwo).count);
+                secondUnits.get(FavoritesFragment.unusedCounterOne).unitIndex, units.get(FavoritesFragment.unusedCounterTwo).unitIndex);
     }
 }

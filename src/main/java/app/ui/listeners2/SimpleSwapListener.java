@@ -45,7 +45,7 @@ public class SimpleSwapListener implements View.OnClickListener {
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
         ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterTwo, calculator.secondComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(true);
-        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(FavoritesFragment.unusedCounterOne).count,
-                secondUnits.get(FavoritesFragment.unusedCounterTwo).count);
+        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(FavoritesFragment.unusedCounterOne).unitIndex,
+                secondUnits.get(FavoritesFragment.unusedCounterTwo).unitIndex);
     }
 }

@@ -27,10 +27,10 @@ public class SwapCurrencyListener implements View.OnClickListener {
         try {
             // Names take two lookups: the item at the unit index holds an index into the same
             // list.
-            String firstname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.toUnitIndex).rank).name;
+            String firstname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.toUnitIndex).unitIndex).name;
             String firstCapitalized = firstname.substring(0, 1).toUpperCase() + firstname.substring(1);
             target.unitOneName.setText(firstCapitalized);
-            String secondname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.fromUnitIndex).rank).name;
+            String secondname = target.unitItemsBackup.get(target.unitItemsBackup.get(target.fromUnitIndex).unitIndex).name;
             String secondCapitalized = secondname.substring(0, 1).toUpperCase() + secondname.substring(1);
             target.unitTwoName.setText(secondCapitalized);
         } catch (IndexOutOfBoundsException e) {

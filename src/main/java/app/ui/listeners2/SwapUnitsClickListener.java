@@ -62,8 +62,8 @@ public class SwapUnitsClickListener implements View.OnClickListener {
 // check current selected for second unit
         comparison. formatAndShowResult(comparison.comparisonResultText,
                 comparison. comparisonInput,
-                ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).count
-                , ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).count);
+                ((MeasureEntry) firstUnits.get(CalculatorFragment.firstUnitIndex)).unitIndex
+                , ((MeasureEntry) secondUnits.get(CalculatorFragment.secondUnitIndex)).unitIndex);
 
 // calculate and show comparison result for current input value
     }

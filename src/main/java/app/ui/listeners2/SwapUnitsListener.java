@@ -53,7 +53,7 @@ public class SwapUnitsListener implements View.OnClickListener {
         // If both sides held the same index, the later setChecked(true) calls win, so that row
         // stays marked.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.firstUnitIndex)).count,
-                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.firstUnitIndex)).unitIndex,
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.secondUnitIndex)).unitIndex);
     }
 }

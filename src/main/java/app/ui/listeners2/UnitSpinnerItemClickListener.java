@@ -38,7 +38,7 @@ public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickList
         AdvancedCalculatorFragment.secondUnitIndex = position;
         // The result always uses the current firstUnitIndex and the newly stored secondUnitIndex.
         owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.firstUnitIndex)).count,
-                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.secondUnitIndex)).count);
+                ((MeasureEntry) rightList.get(AdvancedCalculatorFragment.firstUnitIndex)).unitIndex,
+                ((MeasureEntry) leftList.get(AdvancedCalculatorFragment.secondUnitIndex)).unitIndex);
     }
 }

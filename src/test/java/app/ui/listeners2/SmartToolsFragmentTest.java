@@ -297,7 +297,7 @@ public class SmartToolsFragmentTest {
         type(R.id.notes_Content_Input, "milk, bread");
         tap(R.id.saveNotesButton);
         assertEquals("Note Updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("milk, bread", page.notesDatabase.getAllNotes().get(0).third);
+        assertEquals("milk, bread", page.notesDatabase.getAllNotes().get(0).content);
 
         shadowOf(list).performItemClick(0);
         tap(R.id.deleteNotesButton);
