@@ -48,7 +48,7 @@ public class NumberBaseDialogClickListener implements View.OnClickListener {
         ll_octal.setOnClickListener(new OctalOptionClickListener(activity, true, base_dialog));
 
 // Hexadecimal Layout
-        ll_hexadecimal.setOnClickListener(new ConfirmUnitClickListener(activity, true, base_dialog));
+        ll_hexadecimal.setOnClickListener(new HexadecimalOptionClickListener(activity, true, base_dialog));
 
 //back button
         backBtnBase.setOnClickListener(new DismissDialogClickListener(activity, base_dialog));

@@ -10,22 +10,22 @@ import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
  * Selects hexadecimal, which is baseNames[3]. The input takes text, since hex digits include
  * letters.
  */
-public class ConfirmUnitClickListener implements View.OnClickListener {
+public class HexadecimalOptionClickListener implements View.OnClickListener {
     public final MathToolsActivity activity;
-    public final boolean fillDefault;
+    public final boolean updateLabel;
     public final AlertDialog dialog;
 
-    public ConfirmUnitClickListener(MathToolsActivity activity, boolean fillDefault, AlertDialog dialog) {
+    public HexadecimalOptionClickListener(MathToolsActivity activity, boolean updateLabel, AlertDialog dialog) {
         this.activity = activity;
-        this.fillDefault = fillDefault;
+        this.updateLabel = updateLabel;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        // Only the visible label depends on fillDefault. The stored option, its index and the text
+        // Only the visible label depends on updateLabel. The stored option, its index and the text
         // input type are always set.
-        if (fillDefault) {
+        if (updateLabel) {
             activity.baseLabel.setText(activity.baseNames[3]);
         }
         activity.selectedBaseName = activity.baseNames[3];
