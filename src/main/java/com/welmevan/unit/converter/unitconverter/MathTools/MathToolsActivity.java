@@ -32,7 +32,7 @@ import app.converter.handlers.AreaShapeSelectedListener;
 import app.converter.handlers.CombinationClickListener;
 import app.converter.handlers.CubicPrecisionListener;
 import app.converter.handlers.CubicSolveClickListener;
-import app.converter.handlers.EquationTypeSelectedListener;
+import app.converter.handlers.SeriesTypeSelectedListener;
 import app.converter.handlers.IntegerInputClickListener;
 import app.converter.handlers.LcmClickListener;
 import app.converter.handlers.NumberBaseDialogClickListener;
@@ -230,7 +230,7 @@ public class MathToolsActivity extends ToolScreenActivity {
         select(areaShapeSpinner, new AreaShapeSelectedListener(this));
         select(volumeShapeSpinner, new VolumeShapeSelectedListener(this));
         select(variationTypeSpinner, new ProportionSelectListener(this));
-        select(seriesSpinner, new EquationTypeSelectedListener(this));
+        select(seriesSpinner, new SeriesTypeSelectedListener(this));
         select(surfaceAreaSpinner, new SurfaceAreaSelectListener(this));
         select(perimeterSpinner, new PerimeterSelectListener(this));
     }

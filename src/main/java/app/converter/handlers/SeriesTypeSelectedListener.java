@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.welmevan.unit.converter.unitconverter.MathTools.MathToolsActivity;
 
-public class EquationTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+public class SeriesTypeSelectedListener implements AdapterView.OnItemSelectedListener {
     public final MathToolsActivity activity;
 
-    public EquationTypeSelectedListener(MathToolsActivity activity) {
+    public SeriesTypeSelectedListener(MathToolsActivity activity) {
         this.activity = activity;
     }
 
