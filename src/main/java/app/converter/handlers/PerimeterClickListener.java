@@ -30,8 +30,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     String s = activity.squareSideInput.getText().toString();
                     // Square: 4·s, e.g. 2.5 gives 10.
                     Double peri = 4 * Double.parseDouble(s);
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -42,8 +41,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     String b = activity.rectangleWidthInput.getText().toString();
                     // Rectangle: 2l + 2b, e.g. 3 and 4 give 14.
                     Double peri = (2 * Double.parseDouble(l)) + (2 * Double.parseDouble(b));
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -55,8 +53,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     // Base and height are taken as the two legs and the hypotenuse √(l² + h²) is
                     // added: 3 and 4 give 5 + 4 + 3 = 12.
                     Double peri = Math.sqrt(Math.pow(Double.parseDouble(l), 2) + Math.pow(Double.parseDouble(h), 2)) + Double.parseDouble(h) + Double.parseDouble(l);
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -68,8 +65,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     String c = activity.triangleSideCInput.getText().toString();
                     // Sum of the three sides, e.g. 3, 4, 5 give 12.
                     Double peri = Double.parseDouble(a) + Double.parseDouble(b) + Double.parseDouble(c);
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -79,8 +75,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     String s = activity.circleRadiusInput.getText().toString();
                     // 6.28 is 2·3.14, so r = 1 gives 6.28.
                     Double peri = 6.28 * Double.parseDouble(s);
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -90,8 +85,7 @@ public class PerimeterClickListener implements View.OnClickListener   {
                     String s = activity.circleDiameterInput.getText().toString();
                     // 3.14·d, e.g. d = 2 gives 6.28.
                     Double peri = 3.14 * Double.parseDouble(s);
-                    Double result = peri;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(peri));
                 } else {
                     Toast.makeText(activity, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
                 }

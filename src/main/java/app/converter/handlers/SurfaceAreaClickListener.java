@@ -30,8 +30,7 @@ public class SurfaceAreaClickListener implements View.OnClickListener   {
                     String a = activity.cubeSideInput.getText().toString();
                     // Cube: 6·a², e.g. a = 2 gives 24.
                     Double sur_area = 6 * Math.pow(Double.parseDouble(a), 2);
-                    Double result = sur_area;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(sur_area));
                 } else {
                     Toast.makeText(activity, "Field cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -43,8 +42,7 @@ public class SurfaceAreaClickListener implements View.OnClickListener   {
                     String h1 = activity.prismHeightInput.getText().toString();
                     // Prism: 2(lw + wh + hl), e.g. 2, 3, 4 gives 2(6 + 12 + 8) = 52.
                     Double sur_area = (2 * (Double.parseDouble(l1) * Double.parseDouble(w1))) + ((2 * (Double.parseDouble(w1) * Double.parseDouble(h1))) + (2 * (Double.parseDouble(h1) * Double.parseDouble(l1))));
-                    Double result = sur_area;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(sur_area));
                 } else {
                     Toast.makeText(activity, "Field cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -54,8 +52,7 @@ public class SurfaceAreaClickListener implements View.OnClickListener   {
                     String r = activity.sphereRadiusInput.getText().toString();
                     // Sphere: 4·3.14·r², e.g. r = 1 gives 12.56.
                     Double sur_area = 3.14 * Math.pow(Double.parseDouble(r), 2) * 4;
-                    Double result = sur_area;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(sur_area));
                 } else {
                     Toast.makeText(activity, "Field cannot be empty", Toast.LENGTH_SHORT).show();
                 }
@@ -67,8 +64,7 @@ public class SurfaceAreaClickListener implements View.OnClickListener   {
                     // Cylinder: two ends 2·3.14·r² plus side 2·3.14·r·h, e.g. r = 1, h = 2 gives 6.28
                     // + 12.56 = 18.84.
                     Double sur_area = (Math.pow(Double.parseDouble(r), 2) * 3.14 * 2) + (Double.parseDouble(r) * 3.14 * Double.parseDouble(h) * 2);
-                    Double result = sur_area;
-                    activity.showResult(heading, MathToolsActivity.resultFormat.format(result));
+                    activity.showResult(heading, MathToolsActivity.resultFormat.format(sur_area));
                 } else {
                     Toast.makeText(activity, "Field cannot be empty", Toast.LENGTH_SHORT).show();
                 }
