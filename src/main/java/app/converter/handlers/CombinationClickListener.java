@@ -40,13 +40,13 @@ public class CombinationClickListener implements View.OnClickListener {
             }
 
             // nCr and nPr; both are 0 when r is above n, as no r items can be picked from n.
-            double result1 = r > n ? 0 : factN / (factR * factSubNR);
+            double combinations = r > n ? 0 : factN / (factR * factSubNR);
             // nPr is n!/(n-r)!. For example, n = 5 and r = 2 give 120/6 = 20, and nCr divides that
             // by 2! to get 10.
-            double result2 = r > n ? 0 : factN / factSubNR;
+            double permutations = r > n ? 0 : factN / factSubNR;
 
-            activity.combinationResultText.setText(String.valueOf(result1));
-            activity.permutationResultText.setText(String.valueOf(result2));
+            activity.combinationResultText.setText(String.valueOf(combinations));
+            activity.permutationResultText.setText(String.valueOf(permutations));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -26,10 +26,10 @@ public class ProportionClickListener implements View.OnClickListener   {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.proportionFirstInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             double firstOpt = !activity.proportionFirstInput.getText().toString().equals("") ? Double.parseDouble(activity.proportionFirstInput.getText().toString()) : 0.0d;
-            double ans2 = (!activity.proportionSecondInput.getText().toString().equals("") ? Double.parseDouble(activity.proportionSecondInput.getText().toString()) : 0.0d) * (!activity.proportionThirdInput.getText().toString().equals("") ? Double.parseDouble(activity.proportionThirdInput.getText().toString()) : 0.0d);
+            double product = (!activity.proportionSecondInput.getText().toString().equals("") ? Double.parseDouble(activity.proportionSecondInput.getText().toString()) : 0.0d) * (!activity.proportionThirdInput.getText().toString().equals("") ? Double.parseDouble(activity.proportionThirdInput.getText().toString()) : 0.0d);
             // Solves first : second = third : x as x = second·third / first, e.g. 2, 4, 6 give 12.
             // Empty fields count as 0.
-            double result = ans2 / firstOpt;
+            double result = product / firstOpt;
             // The formatted result is parsed back only to test for NaN, e.g. 0/0 when the fields
             // are empty; that case clears the result text instead of showing it.
             if (Double.isNaN(Double.parseDouble(MathToolsActivity.resultFormat.format(result)))) {

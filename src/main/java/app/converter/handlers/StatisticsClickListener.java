@@ -47,18 +47,18 @@ public class StatisticsClickListener implements View.OnClickListener   {
                     return;
                 }
             }
-            SampleStatistics stat1 = new SampleStatistics(sample);
-            String result1 = "";
-            result1 = result1 + AppUtils.builderOf("Mean ", " : ").append(format.format(stat1.mean())).append("\n").toString();
-            result1 = result1 + "Variance  : " + format.format(stat1.variance()) + "\n";
+            SampleStatistics stats = new SampleStatistics(sample);
+            String result = "";
+            result = result + AppUtils.builderOf("Mean ", " : ").append(format.format(stats.mean())).append("\n").toString();
+            result = result + "Variance  : " + format.format(stats.variance()) + "\n";
             // Square root of the variance, e.g. 4.00 gives 2.00.
-            result1 = result1 + "Standard Deviation : " + format.format(Math.sqrt(stat1.variance())) + "\n";
-            result1 = result1 + "Median  : " + format.format(stat1.median()) + "\n";
+            result = result + "Standard Deviation : " + format.format(Math.sqrt(stats.variance())) + "\n";
+            result = result + "Median  : " + format.format(stats.median()) + "\n";
 
 
             AlertDialog.Builder adb = new AlertDialog.Builder(activity)
                     .setTitle("Statistics")
-                    .setMessage(result1.toString())
+                    .setMessage(result)
                     .setPositiveButton("Back", new DialogInterface.OnClickListener() {
 
                         @Override

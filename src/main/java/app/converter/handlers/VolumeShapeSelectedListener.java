@@ -56,12 +56,12 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                         double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
                         // Pi is approximated as 3.141. For example, r = 3 and h = 4 give 9 · 3.141 ·
                         // 4/3 = 37.692.
-                        double co = a * a * 3.141 * (b / 3);
+                        double volume = a * a * 3.141 * (b / 3);
                         // A NaN result is shown as ".." instead of the text "NaN".
-                        if (Double.isNaN(co)) {
+                        if (Double.isNaN(volume)) {
                             activity.volumeResultText.setText("..");
                         } else {
-                            activity.volumeResultText.setText(String.valueOf(co));
+                            activity.volumeResultText.setText(String.valueOf(volume));
                         }
                     } catch (NumberFormatException e) {
                         Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
@@ -91,11 +91,11 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                         double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
                         // Radius squared times pi times height. For example, r = 2 and h = 5 give
                         // 62.82.
-                        double cs = a * a * 3.141 * b;
-                        if (Double.isNaN(cs)) {
+                        double volume = a * a * 3.141 * b;
+                        if (Double.isNaN(volume)) {
                             activity.volumeResultText.setText("..");
                         } else {
-                            activity.volumeResultText.setText(String.valueOf(cs));
+                            activity.volumeResultText.setText(String.valueOf(volume));
                         }
                     } catch (NumberFormatException e) {
                         Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
@@ -132,8 +132,8 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                         double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
                         double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
                         // W·L·H. For example, 2, 3 and 4 give 24.
-                        double cb = a * b * c;
-                        activity.volumeResultText.setText(String.valueOf(cb));
+                        double volume = a * b * c;
+                        activity.volumeResultText.setText(String.valueOf(volume));
                     } catch (NumberFormatException e) {
                         Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
@@ -168,8 +168,8 @@ public class VolumeShapeSelectedListener implements AdapterView.OnItemSelectedLi
                         double b = !AppUtils.textEquals(activity.volumeSecondInput, "") ? AppUtils.parseDouble(activity.volumeSecondInput) : 0;
                         double c = !AppUtils.textEquals(activity.volumeThirdInput, "") ? AppUtils.parseDouble(activity.volumeThirdInput) : 0;
                         // Half of W·L·H. For example, 2, 3 and 4 give 12.
-                        double t = 0.5 * a * b * c;
-                        activity.volumeResultText.setText(String.valueOf(t));
+                        double volume = 0.5 * a * b * c;
+                        activity.volumeResultText.setText(String.valueOf(volume));
                     } catch (NumberFormatException e) {
                         Toast.makeText(activity, "Some issue occur, try again with proper format", Toast.LENGTH_SHORT).show();
                     }
