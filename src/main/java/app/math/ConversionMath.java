@@ -25,31 +25,31 @@ public class ConversionMath
     }
 
 
-    public double convertPer100k( double offset, double scale, double newValue, String label )
+    public double convertPer100k( double value, double fromFactor, double toFactor, String label )
     {
-        // Zero offset returns 0 before any division by it.
-        if ( offset == 0 ) {
-            return offset;
+        // Zero value returns 0 before any division by it.
+        if ( value == 0 ) {
+            return value;
         }
 
         if ( label == "L_100K+from" )
         {
-            // (scale / offset) * newValue
-            BigDecimal newValue_    = new BigDecimal( newValue );
-            BigDecimal scale_       = new BigDecimal( scale );
-            BigDecimal quotient     = scale_.divide( new BigDecimal( offset ), MathContext.DECIMAL128 );
-            return quotient.multiply( newValue_ ).doubleValue();
+            // (fromFactor / value) * toFactor
+            BigDecimal toFactor_    = new BigDecimal( toFactor );
+            BigDecimal fromFactor_  = new BigDecimal( fromFactor );
+            BigDecimal quotient     = fromFactor_.divide( new BigDecimal( value ), MathContext.DECIMAL128 );
+            return quotient.multiply( toFactor_ ).doubleValue();
         }
 
         if ( label == "L_100K+to" ) {
-            // newValue / (offset * scale)
-            BigDecimal newValue_    = new BigDecimal( newValue );
-            BigDecimal scale_       = new BigDecimal( scale );
-            BigDecimal offset_      = new BigDecimal( offset );
-            // To 34 digits as above: newValue 10, offset 4 and scale 1 give 2.5.
-            return newValue_.divide( offset_.multiply( scale_ ), MathContext.DECIMAL128 ).doubleValue();
+            // toFactor / (value * fromFactor)
+            BigDecimal toFactor_    = new BigDecimal( toFactor );
+            BigDecimal fromFactor_  = new BigDecimal( fromFactor );
+            BigDecimal value_       = new BigDecimal( value );
+            // To 34 digits as above: toFactor 10, value 4 and fromFactor 1 give 2.5.
+            return toFactor_.divide( value_.multiply( fromFactor_ ), MathContext.DECIMAL128 ).doubleValue();
         }
-        return offset;
+        return value;
     }
 
 
