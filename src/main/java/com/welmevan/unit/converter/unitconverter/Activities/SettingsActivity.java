@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.listeners.ExtraLayoutToggle;
-import app.ui.listeners.RelativeLayoutToggle;
-import app.ui.listeners.SecondLayoutToggle;
+import app.ui.listeners.LanguagesLayoutToggle;
+import app.ui.listeners.DecimalPlacesLayoutToggle;
+import app.ui.listeners.NumberFormatLayoutToggle;
 import app.ui.listeners.DecimalFormatSelector;
 import app.ui.listeners.ScientificFormatSelector;
 import app.ui.listeners.DecimalPlacesSeekListener;
@@ -315,9 +315,9 @@ public class SettingsActivity extends AppCompatActivity {
         // Each listener receives this activity. Every view and field it may use is assigned above,
         // before the first listener is attached.
         defaultCurrencyLayoutButton.setOnClickListener(new CurrencyPickerListener(this));
-        languageChangeLayout.setOnClickListener(new ExtraLayoutToggle(this));
-        setDecimalLayout.setOnClickListener(new RelativeLayoutToggle(this));
-        numberFormatLayout.setOnClickListener(new SecondLayoutToggle(this));
+        languageChangeLayout.setOnClickListener(new LanguagesLayoutToggle(this));
+        setDecimalLayout.setOnClickListener(new DecimalPlacesLayoutToggle(this));
+        numberFormatLayout.setOnClickListener(new NumberFormatLayoutToggle(this));
         generalDecimalBox.setOnClickListener(new DecimalFormatSelector(this));
         scientificDecimalBox.setOnClickListener(new ScientificFormatSelector(this));
         decimalSeekBar.setOnSeekBarChangeListener(new DecimalPlacesSeekListener(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welmevan.unit.converter.unitconverter.Activities.SettingsActivity;
 
-public class SecondLayoutToggle implements View.OnClickListener {
+public class NumberFormatLayoutToggle implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public SecondLayoutToggle(SettingsActivity settingsActivity) {
+    public NumberFormatLayoutToggle(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welmevan.unit.converter.unitconverter.Activities.SettingsActivity;
 
-public class ExtraLayoutToggle implements View.OnClickListener {
+public class LanguagesLayoutToggle implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public ExtraLayoutToggle(SettingsActivity settingsActivity) {
+    public LanguagesLayoutToggle(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.welmevan.unit.converter.unitconverter.Activities.SettingsActivity;
 
-public class RelativeLayoutToggle implements View.OnClickListener {
+public class DecimalPlacesLayoutToggle implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public RelativeLayoutToggle(SettingsActivity settingsActivity) {
+    public DecimalPlacesLayoutToggle(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
