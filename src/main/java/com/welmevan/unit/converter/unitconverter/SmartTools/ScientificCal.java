@@ -9,16 +9,16 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 
 import app.compass.ExtendedMathFunctions;
-import app.ui.listeners2.AdvancedCalculateListener;
+import app.ui.listeners2.AdvancedDeleteListener;
 import app.ui.listeners2.AdvancedDigitButtonListener;
-import app.ui.listeners2.AdvancedDigitClickListener;
-import app.ui.listeners2.AdvancedDigitPressListener;
-import app.ui.listeners2.AdvancedDigitTapListener;
-import app.ui.listeners2.AdvancedMiscButtonListener;
-import app.ui.listeners2.AdvancedMiscClickListener;
-import app.ui.listeners2.AdvancedMiscTapListener;
-import app.ui.listeners2.AdvancedOperatorButtonListener;
-import app.ui.listeners2.AdvancedOperatorClickListener;
+import app.ui.listeners2.AdvancedPointListener;
+import app.ui.listeners2.AdvancedBracketListener;
+import app.ui.listeners2.AdvancedConstantListener;
+import app.ui.listeners2.AdvancedFunctionListener;
+import app.ui.listeners2.AdvancedExtendedFunctionListener;
+import app.ui.listeners2.AdvancedClearEqualsListener;
+import app.ui.listeners2.AdvancedOperatorListener;
+import app.ui.listeners2.AdvancedPowerListener;
 
 import com.welmevan.unit.converter.calculator.R;
 
@@ -48,18 +48,18 @@ public class ScientificCal extends ToolScreenActivity {
         // One listener per key group: each forwards the tapped key to the matching method below.
         setKeys(new AdvancedDigitButtonListener(this), R.id.calc_0, R.id.calc_1, R.id.calc_2, R.id.calc_3,
                 R.id.calc_4, R.id.calc_5, R.id.calc_6, R.id.calc_7, R.id.calc_8, R.id.calc_9);
-        setKeys(new AdvancedDigitClickListener(this), R.id.calc_point);
-        setKeys(new AdvancedDigitPressListener(this), R.id.calc_open, R.id.calc_close);
-        setKeys(new AdvancedDigitTapListener(this), R.id.calc_pi, R.id.calc_e);
-        setKeys(new AdvancedMiscButtonListener(this), R.id.calc_sin, R.id.calc_cos, R.id.calc_tan,
+        setKeys(new AdvancedPointListener(this), R.id.calc_point);
+        setKeys(new AdvancedBracketListener(this), R.id.calc_open, R.id.calc_close);
+        setKeys(new AdvancedConstantListener(this), R.id.calc_pi, R.id.calc_e);
+        setKeys(new AdvancedFunctionListener(this), R.id.calc_sin, R.id.calc_cos, R.id.calc_tan,
                 R.id.calc_ln, R.id.calc_log);
-        setKeys(new AdvancedMiscClickListener(this), R.id.calc_asind, R.id.calc_acosd, R.id.calc_atand,
+        setKeys(new AdvancedExtendedFunctionListener(this), R.id.calc_asind, R.id.calc_acosd, R.id.calc_atand,
                 R.id.calc_sqrt, R.id.calc_cbrt);
-        setKeys(new AdvancedMiscTapListener(this), R.id.calc_clear, R.id.calc_equals);
-        setKeys(new AdvancedOperatorButtonListener(this), R.id.calc_plus, R.id.calc_minus,
+        setKeys(new AdvancedClearEqualsListener(this), R.id.calc_clear, R.id.calc_equals);
+        setKeys(new AdvancedOperatorListener(this), R.id.calc_plus, R.id.calc_minus,
                 R.id.calc_multiply, R.id.calc_divide);
-        setKeys(new AdvancedOperatorClickListener(this), R.id.calc_power);
-        setKeys(new AdvancedCalculateListener(this), R.id.calc_delete);
+        setKeys(new AdvancedPowerListener(this), R.id.calc_power);
+        setKeys(new AdvancedDeleteListener(this), R.id.calc_delete);
     }
 
     public void setKeys(View.OnClickListener listener, int... ids) {

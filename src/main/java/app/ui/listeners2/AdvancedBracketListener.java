@@ -5,18 +5,18 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 
 /**
- * Forwards every click to calculator.onClickListenor with the view.
+ * Forwards every click to calculator.onClickListenerNumber with the view.
  */
-public class AdvancedMiscTapListener implements View.OnClickListener{
+public class AdvancedBracketListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedMiscTapListener(ScientificCal calculator) {
+    public AdvancedBracketListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 
     @Override
     public void onClick(View v) {
-        calculator.onClickListenor(v);
+        calculator.onClickListenerNumber(v);
     }
 }

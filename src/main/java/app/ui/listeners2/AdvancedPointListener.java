@@ -5,18 +5,18 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 
 /**
- * A click calls calculator.deleteLastDigit and nothing else.
+ * Forwards every click to calculator.onClickListenerNumber with the view.
  */
-public class AdvancedCalculateListener implements View.OnClickListener{
+public class AdvancedPointListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedCalculateListener(ScientificCal calculator) {
+    public AdvancedPointListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 
     @Override
     public void onClick(View v) {
-        calculator.deleteLastDigit();
+        calculator.onClickListenerNumber(v);
     }
 }

@@ -7,11 +7,11 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 /**
  * Forwards every click to calculator.onClickListenor with the view.
  */
-public class AdvancedMiscButtonListener implements View.OnClickListener{
+public class AdvancedClearEqualsListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedMiscButtonListener(ScientificCal calculator) {
+    public AdvancedClearEqualsListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

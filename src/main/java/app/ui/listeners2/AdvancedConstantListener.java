@@ -7,11 +7,11 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 /**
  * Forwards every click to calculator.onClickListenerNumber with the view.
  */
-public class AdvancedDigitPressListener implements View.OnClickListener{
+public class AdvancedConstantListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedDigitPressListener(ScientificCal calculator) {
+    public AdvancedConstantListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

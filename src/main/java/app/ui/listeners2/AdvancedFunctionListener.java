@@ -5,18 +5,18 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 
 /**
- * Forwards every click to calculator.onClickListenerNumber with the view.
+ * Forwards every click to calculator.onClickListenor with the view.
  */
-public class AdvancedDigitClickListener implements View.OnClickListener{
+public class AdvancedFunctionListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedDigitClickListener(ScientificCal calculator) {
+    public AdvancedFunctionListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 
     @Override
     public void onClick(View v) {
-        calculator.onClickListenerNumber(v);
+        calculator.onClickListenor(v);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
 
 /**
- * Forwards every click to calculator.onClickListenor with the view.
+ * A click calls calculator.deleteLastDigit and nothing else.
  */
-public class AdvancedMiscClickListener implements View.OnClickListener{
+public class AdvancedDeleteListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedMiscClickListener(ScientificCal calculator) {
+    public AdvancedDeleteListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 
     @Override
     public void onClick(View v) {
-        calculator.onClickListenor(v);
+        calculator.deleteLastDigit();
     }
 }

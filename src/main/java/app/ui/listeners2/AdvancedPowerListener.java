@@ -8,11 +8,11 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
  * Forwards every click to calculator.onClickLisenerForOprationOfSimpleCalculator with the tapped
  * view.
  */
-public class AdvancedOperatorClickListener implements View.OnClickListener{
+public class AdvancedPowerListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedOperatorClickListener(ScientificCal calculator) {
+    public AdvancedPowerListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 

@@ -8,11 +8,11 @@ import com.welmevan.unit.converter.unitconverter.SmartTools.ScientificCal;
  * Forwards every click to calculator.onClickLisenerForOprationOfSimpleCalculator with the tapped
  * view.
  */
-public class AdvancedOperatorButtonListener implements View.OnClickListener{
+public class AdvancedOperatorListener implements View.OnClickListener{
 
     public final ScientificCal calculator;
 
-    public AdvancedOperatorButtonListener(ScientificCal calculator) {
+    public AdvancedOperatorListener(ScientificCal calculator) {
         this.calculator = calculator;
     }
 
