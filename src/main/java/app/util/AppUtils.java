@@ -26,7 +26,7 @@ public class AppUtils {
     }
 
     /**
-     * The saved number format as SwapCurrencyListener shows it: Decimal
+     * The saved number format as ConverterSwapListener shows it: Decimal
      * (numberformat general_Decimal_Box) rounds to numberofdecimals places (0 = 10) and keeps
      * trailing zeros; otherwise the plain double.
      */

@@ -137,7 +137,7 @@ public class FavoritesFragment extends Fragment {
         root.findViewById(R.id.key_delete).setOnClickListener(new ResetButtonListener(this));
         root.findViewById(R.id.key_clear).setOnClickListener(new ClearButtonListener(this));
         root.findViewById(R.id.key_equals).setVisibility(View.GONE);
-        root.findViewById(R.id.swap_button).setOnClickListener(new SwapCurrencyListener(this));
+        root.findViewById(R.id.swap_button).setOnClickListener(new ConverterSwapListener(this));
         root.findViewById(R.id.copy_button).setOnClickListener(new CopyResultClickListener(this));
         root.findViewById(R.id.share_button).setOnClickListener(new OpenMenuListener(this));
         root.findViewById(R.id.listing_button).setOnClickListener(new SearchSetupClickListener(this));

@@ -15,10 +15,10 @@ import java.util.Locale;
 
 import app.util.AppUtils;
 
-public class SwapCurrencyListener implements View.OnClickListener {
+public class ConverterSwapListener implements View.OnClickListener {
     public final FavoritesFragment target;
 
-    public SwapCurrencyListener(FavoritesFragment target) {
+    public ConverterSwapListener(FavoritesFragment target) {
         this.target = target;
     }
 
