@@ -67,13 +67,13 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
                 filteredItems.addAll(allItems);
             } else {
 
-                // Matching is case-insensitive on symbol only. Items whose symbol is a single
+                // Matching is case-insensitive on unitName only. Items whose unitName is a single
                 // character are left out even when they match.
                 for (int x = 0; x < sourceItems.size(); x++) {
 
-                    if (sourceItems.get(x).symbol.toLowerCase().contains(filterString)) {
+                    if (sourceItems.get(x).unitName.toLowerCase().contains(filterString)) {
 
-                        if (sourceItems.get(x).symbol.length() != 1) {
+                        if (sourceItems.get(x).unitName.length() != 1) {
                             filteredItems.add(sourceItems.get(x));
                         }
 
@@ -123,8 +123,8 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
 
             imageunit = displayedItems.get(position).name;
 
-            // Overwritten on every bind, so selectedSymbol holds the unit of the row drawn last.
-            selectedSymbol = displayedItems.get(position).unit;
+            // Overwritten on every bind, so selectedSymbol holds the unitSymbol of the row drawn last.
+            selectedSymbol = displayedItems.get(position).unitSymbol;
             String grp = displayedItems.get(position).group;
 
             Resources resources = context.getResources();
@@ -136,11 +136,11 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
             }
 
 
-            if ((displayedItems.get(position).symbol != null)) {
+            if ((displayedItems.get(position).unitName != null)) {
 
-                symbol = displayedItems.get(position).symbol;
+                symbol = displayedItems.get(position).unitName;
 
-                // Capitalises the first character, so it assumes a non-empty symbol.
+                // Capitalises the first character, so it assumes a non-empty unitName.
                 unitName.setText(symbol.substring(0, 1).toUpperCase()
                         + symbol.substring(1));
 

@@ -3,8 +3,8 @@ package app.model.units;
 public class UnitItem implements Comparable {
 
     public String name;
-    public String symbol;
-    public String unit;
+    public String unitName;
+    public String unitSymbol;
     public String group;
 
     /**

@@ -114,8 +114,8 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             for (int i = 0; i < names.length; i++) {
                 UnitItem unit = new UnitItem();
                 unit.name = name.toLowerCase(Locale.US);
-                unit.symbol = names[i];
-                unit.unit = symbols[i];
+                unit.unitName = names[i];
+                unit.unitSymbol = symbols[i];
                 unit.group = title(name);
                 units.add(unit);
             }
@@ -142,7 +142,7 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 UnitItem unit = adapter.displayedItems.get(position);
                 String category = unit.group.replace(" ", "");
-                int index = Arrays.asList(getResources().getStringArray(arrayRes("units_", category))).indexOf(unit.symbol);
+                int index = Arrays.asList(getResources().getStringArray(arrayRes("units_", category))).indexOf(unit.unitName);
                 dialog.dismiss();
                 openCategory(category, index, index == 0 ? 1 : 0);
             }
