@@ -160,7 +160,7 @@ public class CurrencyDatabaseHelper extends SQLiteOpenHelper {
 
                     currencyItem.detail = cursor.getString(cursor
                             .getColumnIndex("symbols"));
-                    currencyItem.position = cursor.getInt(cursor
+                    currencyItem.id = cursor.getInt(cursor
                             .getColumnIndex("id"));
                     cursor.moveToNext();
                     i = i+1;
@@ -195,7 +195,7 @@ public class CurrencyDatabaseHelper extends SQLiteOpenHelper {
                 {
                     EntryRecord currencyItem = new EntryRecord();
 
-                    currencyItem.position = cursor.getInt(cursor
+                    currencyItem.id = cursor.getInt(cursor
                             .getColumnIndex("id"));
                     currencyItem.title = cursor.getString(cursor
                             .getColumnIndex("shortname"));

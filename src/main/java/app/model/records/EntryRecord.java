@@ -1,10 +1,10 @@
 package app.model.records;
 
 /**
- * position is a boxed Integer, so it stays null until set.
+ * id is a boxed Integer, so it stays null until set.
  */
 public class EntryRecord {
-    public Integer position;
+    public Integer id;
     public String title;
     public String summary;
     public String detail;
