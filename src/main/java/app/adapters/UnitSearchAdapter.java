@@ -121,15 +121,15 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
 
         if (displayedItems.size() > 0) {
 
-            imageunit = displayedItems.get(position).name;
+            imageunit = displayedItems.get(position).category;
 
             // Overwritten on every bind, so selectedSymbol holds the unitSymbol of the row drawn last.
             selectedSymbol = displayedItems.get(position).unitSymbol;
             String grp = displayedItems.get(position).group;
 
             Resources resources = context.getResources();
-            // The drawable is looked up by the item's name. 0 means there is no such drawable, and
-            // the inflated image is kept.
+            // The drawable is looked up by the item's category. 0 means there is no such drawable,
+            // and the inflated image is kept.
             final int resourceId = resources.getIdentifier(imageunit, "drawable", context.getPackageName());
             if (resourceId != 0) {
                 unitimage.setImageDrawable(resources.getDrawable(resourceId));

@@ -2,7 +2,7 @@ package app.model.units;
 
 public class UnitItem implements Comparable {
 
-    public String name;
+    public String category;
     public String unitName;
     public String unitSymbol;
     public String group;

@@ -113,7 +113,7 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             String[] symbols = getResources().getStringArray(arrayRes("symbols_", name));
             for (int i = 0; i < names.length; i++) {
                 UnitItem unit = new UnitItem();
-                unit.name = name.toLowerCase(Locale.US);
+                unit.category = name.toLowerCase(Locale.US);
                 unit.unitName = names[i];
                 unit.unitSymbol = symbols[i];
                 unit.group = title(name);
