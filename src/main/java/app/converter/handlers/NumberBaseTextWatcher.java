@@ -21,23 +21,23 @@ public class NumberBaseTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Blank or whitespace-only input leaves the stored values unchanged.
         if (activity.numberBaseInput.getText().toString().trim().length() != 0) {
-            String myString = activity.numberBaseInput.getText().toString();
+            String typed = activity.numberBaseInput.getText().toString();
             if (activity.selectedBaseName.equals("Hexadecimal (Base 16)")) {
-                activity.hexInputValue = myString;
+                activity.hexInputValue = typed;
             } else {
                 if (activity.selectedBaseName.equals("Hexadecimal (Base 16)")) {
                     return;
                 }
                 // Text with anything besides digits and dots is ignored, and the last stored
                 // number remains.
-                if (!myString.matches("[0-9.]+")) {
+                if (!typed.matches("[0-9.]+")) {
                     return;
                 }
-                if (myString.startsWith(".")) {
+                if (typed.startsWith(".")) {
                     // A leading dot gets a zero in front, so ".5" becomes "0.5".
-                    myString = "0" + myString;
+                    typed = "0" + typed;
                 }
-                activity.numericInputValue = Double.parseDouble(myString);
+                activity.numericInputValue = Double.parseDouble(typed);
             }
         }
     }
