@@ -50,13 +50,13 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
     public void wire(View root) {
         super.wire(root);
         for (int id : DIGIT_KEYS) {
-            root.findViewById(id).setOnClickListener(new DigitKeyListener1(this));
+            root.findViewById(id).setOnClickListener(new HomeDigitKeyListener(this));
         }
         for (int id : CALCULATOR_DIGITS) {
-            root.findViewById(id).setOnClickListener(new SimpleCalcNumberListener1(this));
+            root.findViewById(id).setOnClickListener(new HomeCalculatorDigitListener(this));
         }
         for (int id : CALCULATOR_OPERATORS) {
-            root.findViewById(id).setOnClickListener(new SimpleCalcOperatorListener2(this));
+            root.findViewById(id).setOnClickListener(new HomeCalculatorOperatorListener(this));
         }
         root.findViewById(R.id.calculator_equals).setOnClickListener(new CalculateListener(this));
         root.findViewById(R.id.key_point).setOnClickListener(new DecimalPointClickListener(this));
@@ -75,13 +75,13 @@ public class AdvancedCalculatorFragment extends FavoritesFragment {
             Button tile = (Button) getLayoutInflater().inflate(R.layout.category_tile, grid, false);
             tile.setText(title(name));
             tile.setTag(name);
-            tile.setOnClickListener(new CalcKeyListener1(this));
+            tile.setOnClickListener(new CategoryTileListener(this));
             grid.addView(tile);
         }
         Button currency = (Button) getLayoutInflater().inflate(R.layout.category_tile, grid, false);
         currency.setText(R.string.currency_converter);
         currency.setId(R.id.currency_tile);
-        currency.setOnClickListener(new CalcKeyListener1(this));
+        currency.setOnClickListener(new CategoryTileListener(this));
         grid.addView(currency);
     }
 

@@ -61,7 +61,7 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         // The home page keeps its picks in its own indexes, which its listeners use.
         if (this.owner instanceof AdvancedCalculatorFragment) {
             final AdvancedCalculatorFragment home = (AdvancedCalculatorFragment) this.owner;
-            home.comparisonInput.addTextChangedListener(home.comparisonWatcher = new ComparisonTextWatcher2(home, itemList, itemList2));
+            home.comparisonInput.addTextChangedListener(home.comparisonWatcher = new HomeComparisonTextWatcher(home, itemList, itemList2));
             home.firstComparisonList.setOnItemClickListener(new ComparisonItemClickListener(home, itemList, itemList2));
             home.secondComparisonList.setOnItemClickListener(new UnitSpinnerItemClickListener(home, itemList2, itemList));
             home.comparisonToggle.setOnClickListener(new SwapUnitsListener(home, itemList2, itemList));

@@ -126,10 +126,10 @@ public class FavoritesFragment extends Fragment {
             root.findViewById(id).setOnClickListener(new ListenerNumberClickListener(this));
         }
         for (int id : CALCULATOR_DIGITS) {
-            root.findViewById(id).setOnClickListener(new SimpleCalcClickListener1(this));
+            root.findViewById(id).setOnClickListener(new CalculatorDigitListener(this));
         }
         for (int id : CALCULATOR_OPERATORS) {
-            root.findViewById(id).setOnClickListener(new SimpleCalcOperatorListener1(this));
+            root.findViewById(id).setOnClickListener(new CalculatorOperatorListener(this));
         }
         root.findViewById(R.id.calculator_equals).setOnClickListener(new SimpleCalculateListener(this));
         root.findViewById(R.id.key_point).setOnClickListener(new SimpleDecimalPointListener(this));

@@ -31,7 +31,7 @@ public class SearchSetupClickListener implements View.OnClickListener {
         this.owner.unitListSearchView.setQueryHint(Html.fromHtml(new StringBuilder().append("<font color =  #dcdada>").append(this.owner.getResources().getString(R.string.search)).append("</font>").toString()));
         // The listener is attached after the query is cleared, so that reset is not delivered to
         // it.
-        this.owner.unitListSearchView.setOnQueryTextListener(new SearchQueryListener22(this.owner));
+        this.owner.unitListSearchView.setOnQueryTextListener(new UnitListQueryListener(this.owner));
     }
 
 }

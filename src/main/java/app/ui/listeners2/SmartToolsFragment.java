@@ -1910,7 +1910,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         // submitted.
         smartToolsFragment.timeZoneSearchView.setQuery("", false);
 
-        smartToolsFragment.timeZoneSearchView.setOnQueryTextListener(new SearchQueryListener2(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneSearchView.setOnQueryTextListener(new TimeZoneQueryListener(smartToolsFragment, timeZoneAdapter));
 
 
         // Entry 97 of the resource arrays is the preset "to" zone, so the arrays need at least 98

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click, with the clicked view, to the simple calculator's shared number handler.
  */
-public class SimpleCalcClickListener1 implements View.OnClickListener {
+public class CalculatorDigitListener implements View.OnClickListener {
     public final FavoritesFragment simpleCalculator;
 
-    public SimpleCalcClickListener1(FavoritesFragment simpleCalculator) {
+    public CalculatorDigitListener(FavoritesFragment simpleCalculator) {
         this.simpleCalculator = simpleCalculator;
     }
 

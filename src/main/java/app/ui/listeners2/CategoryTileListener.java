@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards each click, with the clicked view, to the calculator's shared onClickListenor handler.
  */
-public class CalcKeyListener1 implements View.OnClickListener {
+public class CategoryTileListener implements View.OnClickListener {
 
     public final AdvancedCalculatorFragment calculator;
 
-    public CalcKeyListener1(AdvancedCalculatorFragment calculator) {
+    public CategoryTileListener(AdvancedCalculatorFragment calculator) {
         this.calculator = calculator;
     }
 

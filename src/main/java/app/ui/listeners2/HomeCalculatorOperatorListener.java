@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards operator clicks to the fragment's simple calculator.
  */
-public class SimpleCalcOperatorListener2 implements View.OnClickListener {
+public class HomeCalculatorOperatorListener implements View.OnClickListener {
     public final AdvancedCalculatorFragment owner;
 
-    public SimpleCalcOperatorListener2(AdvancedCalculatorFragment acf) {
+    public HomeCalculatorOperatorListener(AdvancedCalculatorFragment acf) {
         owner = acf;
     }
 

@@ -7,10 +7,10 @@ import app.adapters.UnitListAdapter;
 /**
  * Caps the favorites search at 34 characters and filters as the user types.
  */
-public class SearchQueryListener22 implements SearchView.OnQueryTextListener {
+public class UnitListQueryListener implements SearchView.OnQueryTextListener {
     public final FavoritesFragment owner;
 
-    public SearchQueryListener22(FavoritesFragment ff) {
+    public UnitListQueryListener(FavoritesFragment ff) {
         owner = ff;
     }
 

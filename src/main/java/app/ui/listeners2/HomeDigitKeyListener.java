@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards each click, with the clicked view, to the calculator's shared onClickListenerNumber
  * handler.
  */
-public class DigitKeyListener1 implements View.OnClickListener {
+public class HomeDigitKeyListener implements View.OnClickListener {
 
     public final AdvancedCalculatorFragment calculator;
 
-    public DigitKeyListener1(AdvancedCalculatorFragment calculator) {
+    public HomeDigitKeyListener(AdvancedCalculatorFragment calculator) {
         this.calculator = calculator;
     }
 

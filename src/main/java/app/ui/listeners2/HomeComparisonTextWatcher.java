@@ -10,12 +10,12 @@ import app.model.records.MeasureEntry;
 /**
  * Recomputes the comparison result on every edit of the comparison input.
  */
-public class ComparisonTextWatcher2 implements TextWatcher {
+public class HomeComparisonTextWatcher implements TextWatcher {
     public final AdvancedCalculatorFragment owner;
     public final ArrayList items;
     public final ArrayList otherItems;
 
-    public ComparisonTextWatcher2(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
+    public HomeComparisonTextWatcher(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
         this.owner = owner;
         this.items = list;
         this.otherItems = list2;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards digit clicks to the fragment's simple calculator.
  */
-public class SimpleCalcNumberListener1 implements View.OnClickListener {
+public class HomeCalculatorDigitListener implements View.OnClickListener {
     public final AdvancedCalculatorFragment owner;
 
-    public SimpleCalcNumberListener1(AdvancedCalculatorFragment acf) {
+    public HomeCalculatorDigitListener(AdvancedCalculatorFragment acf) {
         owner = acf;
     }
 

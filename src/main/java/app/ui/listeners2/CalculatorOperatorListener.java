@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards operator-key clicks to the favorites fragment's simple calculator.
  */
-public class SimpleCalcOperatorListener1 implements View.OnClickListener {
+public class CalculatorOperatorListener implements View.OnClickListener {
     public final FavoritesFragment owner;
 
-    public SimpleCalcOperatorListener1(FavoritesFragment ff) {
+    public CalculatorOperatorListener(FavoritesFragment ff) {
         owner = ff;
     }
 

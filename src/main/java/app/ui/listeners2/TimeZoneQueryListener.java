@@ -7,11 +7,11 @@ import app.adapters.TimeZoneAdapter;
 /**
  * Filters the time zone list as the user types, with the query capped at 34 characters.
  */
-public class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public class TimeZoneQueryListener implements SearchView.OnQueryTextListener {
     public final SmartToolsFragment screen;
     public final TimeZoneAdapter adapter;
 
-    public SearchQueryListener2(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
+    public TimeZoneQueryListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
         this.screen = screen;
         this.adapter = adapter;
     }
