@@ -134,12 +134,12 @@ public class FavoritesFragment extends Fragment {
         root.findViewById(R.id.calculator_equals).setOnClickListener(new SimpleCalculateListener(this));
         root.findViewById(R.id.key_point).setOnClickListener(new SimpleDecimalPointListener(this));
         root.findViewById(R.id.key_sign).setOnClickListener(new SimpleSignToggleListener(this));
-        root.findViewById(R.id.key_delete).setOnClickListener(new ResetButtonListener(this));
+        root.findViewById(R.id.key_delete).setOnClickListener(new DeleteKeyListener(this));
         root.findViewById(R.id.key_clear).setOnClickListener(new ClearButtonListener(this));
         root.findViewById(R.id.key_equals).setVisibility(View.GONE);
         root.findViewById(R.id.swap_button).setOnClickListener(new ConverterSwapListener(this));
         root.findViewById(R.id.copy_button).setOnClickListener(new CopyResultClickListener(this));
-        root.findViewById(R.id.share_button).setOnClickListener(new OpenMenuListener(this));
+        root.findViewById(R.id.share_button).setOnClickListener(new ShareClickListener(this));
         root.findViewById(R.id.listing_button).setOnClickListener(new SearchSetupClickListener(this));
         root.findViewById(R.id.comparison_button).setOnClickListener(new ComparisonModeClickListener(this));
         root.findViewById(R.id.calculator_button).setOnClickListener(new ShowCalculatorClickListener(this));

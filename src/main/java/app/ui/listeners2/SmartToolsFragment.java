@@ -598,7 +598,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                 // setOnClickListener replaces any earlier listener, so attaching it on every open
                 // does not stack handlers. The same holds for the other per-screen listeners set
                 // in this method and the show methods.
-                calculateButton.setOnClickListener(new ComputeInterestListener(SmartToolsFragment.this));
+                calculateButton.setOnClickListener(new JewelryPriceListener(SmartToolsFragment.this));
             }
         });
 
@@ -1539,7 +1539,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
                     .setTitle("Alert")
                     .setMessage("Your mobile don't have TYPE MAGNETIC FIELD Sensor to use compass.")
                     .setOnKeyListener(new DialogBackKeyListener(SmartToolsFragment.this))
-                    .setPositiveButton(R.string.exit, new SmartToolsDialogListener(SmartToolsFragment.this)).show();
+                    .setPositiveButton(R.string.exit, new CompassExitListener(SmartToolsFragment.this)).show();
 
         }
 
@@ -1973,8 +1973,8 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         //======== Button Listeners ====================//
 
-        smartToolsFragment.timeZoneFromButton.setOnClickListener(new SearchClearClickListener(smartToolsFragment, timeZoneAdapter));
-        smartToolsFragment.timeZoneToButton.setOnClickListener(new SearchCloseClickListener(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneFromButton.setOnClickListener(new FromZoneButtonListener(smartToolsFragment, timeZoneAdapter));
+        smartToolsFragment.timeZoneToButton.setOnClickListener(new ToZoneButtonListener(smartToolsFragment, timeZoneAdapter));
 
         smartToolsFragment.timeZoneListView.setOnItemClickListener(new TimeZoneItemClickListener(smartToolsFragment));
     }

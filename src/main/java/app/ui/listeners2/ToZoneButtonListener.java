@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.adapters.TimeZoneAdapter;
 
-public class SearchCloseClickListener implements View.OnClickListener {
+public class ToZoneButtonListener implements View.OnClickListener {
     public final SmartToolsFragment screen;
     public final TimeZoneAdapter adapter;
 
-    public SearchCloseClickListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
+    public ToZoneButtonListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
         this.screen = screen;
         this.adapter = adapter;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls the static FavoritesFragment.onShareClicked with this fragment and the clicked view.
  */
-public class OpenMenuListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     public final FavoritesFragment target;
 
-    public OpenMenuListener(FavoritesFragment target) {
+    public ShareClickListener(FavoritesFragment target) {
         this.target = target;
     }
 

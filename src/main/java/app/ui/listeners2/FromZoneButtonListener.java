@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.adapters.TimeZoneAdapter;
 
-public class SearchClearClickListener implements View.OnClickListener {
+public class FromZoneButtonListener implements View.OnClickListener {
     public final SmartToolsFragment screen;
     public final TimeZoneAdapter adapter;
 
-    public SearchClearClickListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
+    public FromZoneButtonListener(final SmartToolsFragment screen, final TimeZoneAdapter adapter) {
         this.screen = screen;
         this.adapter = adapter;
     }

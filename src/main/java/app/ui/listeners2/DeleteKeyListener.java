@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click calls deleteLastDigit on the fragment; nothing else is reset here.
  */
-public class ResetButtonListener implements View.OnClickListener {
+public class DeleteKeyListener implements View.OnClickListener {
     public final FavoritesFragment target;
 
-    public ResetButtonListener(FavoritesFragment target) {
+    public DeleteKeyListener(FavoritesFragment target) {
         this.target = target;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.welmevan.unit.converter.calculator.R;
 
-public class ComputeInterestListener implements View.OnClickListener {
+public class JewelryPriceListener implements View.OnClickListener {
     public final SmartToolsFragment target;
 
-    public ComputeInterestListener(SmartToolsFragment target) {
+    public JewelryPriceListener(SmartToolsFragment target) {
         this.target = target;
     }
 

@@ -12,11 +12,11 @@ import com.welmevan.unit.converter.calculator.R;
 import app.compass.CompassSensorListener;
 import app.util.AppUtils;
 
-public class SmartToolsDialogListener implements  DialogInterface.OnClickListener {
+public class CompassExitListener implements  DialogInterface.OnClickListener {
 
     public final SmartToolsFragment activity;
 
-    public  SmartToolsDialogListener (SmartToolsFragment activity) {
+    public  CompassExitListener (SmartToolsFragment activity) {
         this.activity = activity;
     }
 
