@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import app.ui.listeners2.NotesCallbackBinder;
+import app.ui.listeners2.CompassFragmentBinder;
 import app.ui.listeners2.SmartToolsFragment;
 
 /**
@@ -76,9 +76,9 @@ public class CompassSensorListener implements SensorEventListener {
                 azimuth = (az + 0 + 360) % 360;
 
                 if(listener != null){
-                    // The listener must be a NotesCallbackBinder; any other implementation throws
+                    // The listener must be a CompassFragmentBinder; any other implementation throws
                     // ClassCastException here.
-                    SmartToolsFragment fragment = ((NotesCallbackBinder) (listener)).notesFragment;
+                    SmartToolsFragment fragment = ((CompassFragmentBinder) (listener)).fragment;
                     // Rotate the compass image from the previous heading to the new one, the short
                     // way: from 359 to 1 it ends at -361, the same place as -1.
                     Animation animation = new RotateAnimation(

@@ -3,10 +3,10 @@ package app.ui.listeners2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.compass.UnitConverter;
+import app.compass.MorseCode;
 
 /**
- * Encodes the text in morseInput with UnitConverter and shows it in morseResultText.
+ * Encodes the text in morseInput with MorseCode and shows it in morseResultText.
  */
 public class InputConvertClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class InputConvertClickListener implements View.OnClickListener {
         // it was.
         if (!notesFragment. morseInput.getText().toString().isEmpty()) {
 // the edit text is not empty
-            String im = UnitConverter. encode(notesFragment. morseInput.getText().toString());
+            String im = MorseCode. encode(notesFragment. morseInput.getText().toString());
 // call convert
             notesFragment. morseResultText.setText(im);
 // show result in screen

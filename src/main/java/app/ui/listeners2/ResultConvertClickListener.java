@@ -3,10 +3,10 @@ package app.ui.listeners2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.compass.UnitConverter;
+import app.compass.MorseCode;
 
 /**
- * Decodes the text in morseResultText with UnitConverter and writes the result back into the same
+ * Decodes the text in morseResultText with MorseCode and writes the result back into the same
  * view.
  */
 public class ResultConvertClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class ResultConvertClickListener implements View.OnClickListener {
         // in place.
         if (!notesFragment.morseResultText.getText().toString().isEmpty()) {
 // the edit text is not empty
-            String im = UnitConverter. decode(notesFragment. morseResultText.getText().toString());
+            String im = MorseCode. decode(notesFragment. morseResultText.getText().toString());
 // call convert
             notesFragment.   morseResultText.setText(im);
 // show result in screen

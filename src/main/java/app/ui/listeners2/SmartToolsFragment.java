@@ -1556,10 +1556,10 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         compassSensor.sensorManager.registerListener(compassSensor, compassSensor.magnetometer, SensorManager.SENSOR_DELAY_GAME);
 
 
-        final NotesCallbackBinder notesCallbackBinder = new NotesCallbackBinder(SmartToolsFragment.this);
+        final CompassFragmentBinder compassFragmentBinder = new CompassFragmentBinder(SmartToolsFragment.this);
 
 
-        compassSensor.listener = notesCallbackBinder;
+        compassSensor.listener = compassFragmentBinder;
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
         tabLayout.setVisibility(View.GONE);

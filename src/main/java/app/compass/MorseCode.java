@@ -8,7 +8,7 @@ import java.util.Map;
  * International Morse code for the Morse converter. Letters are separated by one space and words
  * by " / "; characters without a code are left out.
  */
-public class UnitConverter {
+public class MorseCode {
 
     private static final String CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789.,?'!/()&:;=+-_\"$@";
 
