@@ -69,7 +69,7 @@ public class ComparisonAdapter extends ArrayAdapter<MeasureEntry> {
 		selectedPosition = AdvancedCalculatorFragment.firstUnitIndex; 
 	}
 	else if(pager.getCurrentItem() ==5){
-		selectedPosition = FavoritesFragment.unusedCounterOne;
+		selectedPosition = FavoritesFragment.firstUnitIndex;
 	}
 		// Only the row at selectedPosition is checked.
 		if(position == selectedPosition) 

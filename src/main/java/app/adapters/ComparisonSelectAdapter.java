@@ -68,7 +68,7 @@ public class ComparisonSelectAdapter extends ArrayAdapter<MeasureEntry> {
 				
 			selectedPosition = AdvancedCalculatorFragment.secondUnitIndex; 
 			else if(pager.getCurrentItem() == 5)
-				selectedPosition = FavoritesFragment.unusedCounterTwo;
+				selectedPosition = FavoritesFragment.secondUnitIndex;
 				
 			
 				// Only the matching row is checked.

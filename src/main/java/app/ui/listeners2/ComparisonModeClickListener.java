@@ -29,8 +29,8 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         MainScreenActivity.menu.findItem(R.id.action_favorite).setVisible(false);
         // The first unit starts as source and the second as target, so unitItemsBackup needs at
         // least two entries or get(1) throws.
-        FavoritesFragment.unusedCounterOne = 0;
-        FavoritesFragment.unusedCounterTwo = 1;
+        FavoritesFragment.firstUnitIndex = 0;
+        FavoritesFragment.secondUnitIndex = 1;
         AdvancedCalculatorFragment.firstUnitIndex = 0;
         AdvancedCalculatorFragment.secondUnitIndex = 1;
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -49,15 +49,15 @@ public class ComparisonModeClickListener implements View.OnClickListener {
             itemList.add(item);
             itemList2.add(item);
         }
-        this.owner.itemDecoder = new ComparisonAdapter(this.owner.getActivity(), itemList, Boolean.valueOf(false));
-        this.owner.firstComparisonList.setAdapter(this.owner.itemDecoder);
-        this.owner.itemEncoder = new ComparisonSelectAdapter(this.owner.getActivity(), itemList2, Boolean.valueOf(false));
-        this.owner.secondComparisonList.setAdapter(this.owner.itemEncoder);
-        this.owner.comparisonFromName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterOne).name);
-        this.owner.comparisonToName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.unusedCounterTwo).name);
+        this.owner.firstComparisonAdapter = new ComparisonAdapter(this.owner.getActivity(), itemList, Boolean.valueOf(false));
+        this.owner.firstComparisonList.setAdapter(this.owner.firstComparisonAdapter);
+        this.owner.secondComparisonAdapter = new ComparisonSelectAdapter(this.owner.getActivity(), itemList2, Boolean.valueOf(false));
+        this.owner.secondComparisonList.setAdapter(this.owner.secondComparisonAdapter);
+        this.owner.comparisonFromName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.firstUnitIndex).name);
+        this.owner.comparisonToName.setText(this.owner.unitItemsBackup.get(FavoritesFragment.secondUnitIndex).name);
         // Shows an initial result before the watcher is attached; the listeners below all share
         // these two lists.
-        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.unusedCounterOne).unitIndex, itemList2.get(FavoritesFragment.unusedCounterTwo).unitIndex);
+        this.owner.formatAndShowResult(this.owner.comparisonResultText, this.owner.comparisonInput, itemList.get(FavoritesFragment.firstUnitIndex).unitIndex, itemList2.get(FavoritesFragment.secondUnitIndex).unitIndex);
         // The home page keeps its picks in its own indexes, which its listeners use.
         if (this.owner instanceof AdvancedCalculatorFragment) {
             final AdvancedCalculatorFragment home = (AdvancedCalculatorFragment) this.owner;

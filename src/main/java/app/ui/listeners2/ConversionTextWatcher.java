@@ -34,10 +34,10 @@ public class ConversionTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skips empty input, so clearing the field leaves the last result shown. The static
-        // counters in FavoritesFragment serve as the selected indices.
+        // indices in FavoritesFragment are the selected rows.
         if (!owner.comparisonInput.getText().toString().isEmpty())
             owner.formatAndShowResult(owner.comparisonResultText, owner.comparisonInput,
-                    ((MeasureEntry) leftList.get(FavoritesFragment.unusedCounterOne)).unitIndex,
-                    ((MeasureEntry) rightList.get(FavoritesFragment.unusedCounterTwo)).unitIndex);
+                    ((MeasureEntry) leftList.get(FavoritesFragment.firstUnitIndex)).unitIndex,
+                    ((MeasureEntry) rightList.get(FavoritesFragment.secondUnitIndex)).unitIndex);
     }
 }

@@ -49,8 +49,8 @@ import currency.database.FavouritesDatabase;
 public class FavoritesFragment extends Fragment {
 
     /** Rows picked in the comparison lists of this page (from, to). */
-    public static int unusedCounterOne;
-    public static int unusedCounterTwo;
+    public static int firstUnitIndex;
+    public static int secondUnitIndex;
 
     public View homeLayout, converterBar, calculateScreen, comparisonLayout, listingLayout, simpleCalculatorLayout, calculateLayout, comparisonToggle;
     public ListView firstComparisonList, secondComparisonList, favouritesList, unitList;
@@ -62,8 +62,8 @@ public class FavoritesFragment extends Fragment {
 
     public List<UnitDetail> unitItemsBackup = new ArrayList<UnitDetail>();
     public UnitListAdapter unitAdapter;
-    public ComparisonAdapter itemDecoder;
-    public ComparisonSelectAdapter itemEncoder;
+    public ComparisonAdapter firstComparisonAdapter;
+    public ComparisonSelectAdapter secondComparisonAdapter;
     public List<DimensionRecord> favouriteItems = new ArrayList<DimensionRecord>();
     public FavoritesAdapter favouritesAdapter;
     public SQLiteOpenHelper favouritesDb;

@@ -24,16 +24,16 @@ public class SimpleFirstUnitSelectListener implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
-        // The old row at unusedCounterOne is unchecked before that index is overwritten with
+        // The old row at firstUnitIndex is unchecked before that index is overwritten with
         // position, and before the tapped row, which may be the same row, is checked.
         calculator.comparisonFromName.setText(units.get(position).label);
-        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterOne, calculator.firstComparisonList)
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.firstUnitIndex, calculator.firstComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
         ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
-        FavoritesFragment.unusedCounterOne = position;
+        FavoritesFragment.firstUnitIndex = position;
         // units supplies the from unit index at position, and secondUnits supplies the to unit index
-        // at unusedCounterTwo.
+        // at secondUnitIndex.
         calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(position).unitIndex,
-                secondUnits.get(FavoritesFragment.unusedCounterTwo).unitIndex);
+                secondUnits.get(FavoritesFragment.secondUnitIndex).unitIndex);
     }
 }

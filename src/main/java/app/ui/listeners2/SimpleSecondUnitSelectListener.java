@@ -24,16 +24,16 @@ public class SimpleSecondUnitSelectListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> ignore, View row, int position, long ignore2) {
-        // Here units is the to list. The old row at unusedCounterTwo is unchecked before that
+        // Here units is the to list. The old row at secondUnitIndex is unchecked before that
         // index becomes position, and before the tapped row, which may be the same row, is checked.
         calculator.comparisonToName.setText(units.get(position).label);
-        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterTwo, calculator.secondComparisonList)
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.secondUnitIndex, calculator.secondComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
         ((RadioButton) row.findViewById(R.id.radio_button_comparison)).setChecked(true);
-        FavoritesFragment.unusedCounterTwo = position;
+        FavoritesFragment.secondUnitIndex = position;
         // The roles are reversed from the first-unit listener. secondUnits gives the from unit index
-        // at unusedCounterOne, and units gives the to unit index.
+        // at firstUnitIndex, and units gives the to unit index.
         calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput,
-                secondUnits.get(FavoritesFragment.unusedCounterOne).unitIndex, units.get(FavoritesFragment.unusedCounterTwo).unitIndex);
+                secondUnits.get(FavoritesFragment.firstUnitIndex).unitIndex, units.get(FavoritesFragment.secondUnitIndex).unitIndex);
     }
 }

@@ -25,12 +25,12 @@ public class SimpleSwapListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old indices are saved first, because the radio buttons below must clear the old
         // rows. For example, from 2 and to 5 becomes from 5 and to 2.
-        final int swapFrom = FavoritesFragment.unusedCounterOne;
-        final int swapTo = FavoritesFragment.unusedCounterTwo;
+        final int swapFrom = FavoritesFragment.firstUnitIndex;
+        final int swapTo = FavoritesFragment.secondUnitIndex;
 
         // Each list must have a row at the other side's old index, since each side now takes it.
-        FavoritesFragment.unusedCounterOne = FavoritesFragment.unusedCounterTwo;
-        FavoritesFragment.unusedCounterTwo = swapFrom;
+        FavoritesFragment.firstUnitIndex = FavoritesFragment.secondUnitIndex;
+        FavoritesFragment.secondUnitIndex = swapFrom;
 
         // The labels swap through a temporary, the same way as the indices.
         final String oldFromName = calculator.comparisonFromName.getText().toString();
@@ -39,13 +39,13 @@ public class SimpleSwapListener implements View.OnClickListener {
 
         ((RadioButton) calculator.getChildViewAt(swapFrom, calculator.firstComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
-        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterOne, calculator.firstComparisonList)
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.firstUnitIndex, calculator.firstComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(true);
         ((RadioButton) calculator.getChildViewAt(swapTo, calculator.secondComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(false);
-        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.unusedCounterTwo, calculator.secondComparisonList)
+        ((RadioButton) calculator.getChildViewAt(FavoritesFragment.secondUnitIndex, calculator.secondComparisonList)
                 .findViewById(R.id.radio_button_comparison)).setChecked(true);
-        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(FavoritesFragment.unusedCounterOne).unitIndex,
-                secondUnits.get(FavoritesFragment.unusedCounterTwo).unitIndex);
+        calculator.formatAndShowResult(calculator.comparisonResultText, calculator.comparisonInput, units.get(FavoritesFragment.firstUnitIndex).unitIndex,
+                secondUnits.get(FavoritesFragment.secondUnitIndex).unitIndex);
     }
 }
