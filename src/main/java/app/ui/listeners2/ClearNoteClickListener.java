@@ -26,9 +26,9 @@ public class ClearNoteClickListener implements View.OnClickListener {
 // clear input fields
         notesFragment.  notesContentInput.getText().clear();
 
-        // With isLoading false, the next save inserts a new row instead of updating the note last
+        // With editingNote false, the next save inserts a new row instead of updating the note last
         // opened.
-        notesFragment. isLoading = false;
+        notesFragment. editingNote = false;
 // indicate that we are no longer editing
 
         notesFragment.   notesScreen.setVisibility(View.GONE);

@@ -14,34 +14,34 @@ import app.util.AppUtils;
 
 public class CompassExitListener implements  DialogInterface.OnClickListener {
 
-    public final SmartToolsFragment activity;
+    public final SmartToolsFragment fragment;
 
-    public  CompassExitListener (SmartToolsFragment activity) {
-        this.activity = activity;
+    public  CompassExitListener (SmartToolsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only acts while the compass layout is visible; otherwise the click does nothing.
-        if (activity.compassLayout.getVisibility() == View.VISIBLE) {
+        if (fragment.compassLayout.getVisibility() == View.VISIBLE) {
             // The status bar colour is only applied on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Window window = activity.getActivity().getWindow();
-                AppUtils.setStatusBarColor( activity,
+                Window window = fragment.getActivity().getWindow();
+                AppUtils.setStatusBarColor( fragment,
                         R.color.statusbar, window);
 
             }
-            CompassSensorListener sensorListener = activity.compassSensor;
+            CompassSensorListener sensorListener = fragment.compassSensor;
             // Compass sensor updates are stopped before the compass layout is hidden.
             sensorListener.sensorManager.unregisterListener(sensorListener);
-            activity.sensorManager.unregisterListener(activity.compassListener);
-            ((AppCompatActivity) activity.getActivity()).getSupportActionBar().show();
-            AppUtils.setActionBarTitle(activity,
-                    R.string.smarttools, ((AppCompatActivity) activity.getActivity()).getSupportActionBar());
+            fragment.sensorManager.unregisterListener(fragment.compassListener);
+            ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().show();
+            AppUtils.setActionBarTitle(fragment,
+                    R.string.smarttools, ((AppCompatActivity) fragment.getActivity()).getSupportActionBar());
             // Switches back from the compass view to the buttons layout.
-            activity.compassLayout.setVisibility(View.GONE);
-            activity.buttonsLayout.setVisibility(View.VISIBLE);
-            activity.tabLayout.setVisibility(View.VISIBLE);
+            fragment.compassLayout.setVisibility(View.GONE);
+            fragment.buttonsLayout.setVisibility(View.VISIBLE);
+            fragment.tabLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -23,6 +23,6 @@ public class FromZoneButtonListener implements View.OnClickListener {
         this.screen.timeZoneListLayout.setVisibility(0);
         // true makes the next zone picked in the list fill the From side of
         // TimeZoneItemClickListener.
-        this.screen.isReady = true;
+        this.screen.pickingFromZone = true;
     }
 }

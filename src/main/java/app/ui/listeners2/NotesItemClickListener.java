@@ -22,9 +22,9 @@ public class NotesItemClickListener implements AdapterView.OnItemClickListener {
 // hide note screen
         notesFragment.notesInputLayout.setVisibility(View.VISIBLE);
 // show note input screen
-        notesFragment.isLoading = true;
+        notesFragment.editingNote = true;
 // indicate we are editing a note
-        notesFragment.    pendingCount = notesFragment.notesList.get(i).id;
+        notesFragment.    editedNoteId = notesFragment.notesList.get(i).id;
 // get the note ID
         notesFragment.   saveNotesButton.setText(notesFragment.getContext()
                 .getResources().getString(R.string.common_google_play_services_update_button));

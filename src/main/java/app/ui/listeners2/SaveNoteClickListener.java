@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Saves the note form. When isLoading is true it updates the opened note; otherwise it inserts a
+ * Saves the note form. When editingNote is true it updates the opened note; otherwise it inserts a
  * new row.
  */
 public class SaveNoteClickListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ public class SaveNoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            // isLoading is set by NotesItemClickListener when a note is opened and cleared by
+            // editingNote is set by NotesItemClickListener when a note is opened and cleared by
             // ClearNoteClickListener.
-            if (notesFragment.isLoading) {
+            if (notesFragment.editingNote) {
 // an existing note is being edited
                 if (!notesFragment.notesTitleInput.getText().toString().isEmpty()
                         && !notesFragment.notesContentInput.getText().toString().isEmpty()) {
@@ -37,7 +37,7 @@ public class SaveNoteClickListener implements View.OnClickListener {
                     // original creation time.
                     String dateCreated = new SimpleDateFormat("dd-MMM-yyyy HH:mm aa", Locale.getDefault()).format(new Date());
 // know the date and time of creation
-                    int noteID = notesFragment. pendingCount;
+                    int noteID = notesFragment. editedNoteId;
 // get the note id
                     SQLiteOpenHelper store = notesFragment.notesDatabase;
                     // A failing write is only printed. The toast and refresh below still run
@@ -48,7 +48,7 @@ public class SaveNoteClickListener implements View.OnClickListener {
                         values.put("notes_title", title);
                         values.put("notes_content", message);
                         values.put("notes_date", dateCreated);
-                        // The row is chosen by pendingCount, which was set when the note was
+                        // The row is chosen by editedNoteId, which was set when the note was
                         // tapped. For example, an id of 7 gives the clause "_id=7".
                         dbConnection.update("notestable", values, "_id=" + String.valueOf(noteID), null);
                         // The connection is closed only on success; if an earlier call throws,

@@ -184,7 +184,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public TextView morseResultText;
     public Button toMorseButton, toAlphaButton;
 
-    public boolean isReady = false;
+    public boolean pickingFromZone = false;
 
     //Password Generator
     public RelativeLayout passwordButton, generatePasswordButton;
@@ -223,7 +223,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     // Counting Views
     public Button countingPlusButton, countingMinusButton, countingResetButton;
     public TextView countingText;
-    public int pendingCount = 0;
+    public int editedNoteId = 0;
 
     public RelativeLayout timeZoneFromButton, timeZoneToButton;
     public TextView timeZoneFromText, timeZoneToText, timeZoneFromLocation, timeZoneToLocation;
@@ -236,7 +236,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
     public WebView wireSizeWebView;
 
-    public boolean isLoading = false;
+    public boolean editingNote = false;
 
     public String selectedTimeZoneId;
 

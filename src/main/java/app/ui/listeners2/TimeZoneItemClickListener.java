@@ -28,8 +28,8 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         final String zoneName = this.screen.timeZoneList.get(position).first;
         final String zoneAlt = this.screen.timeZoneList.get(position).second;
         final String zoneId = this.screen.timeZoneList.get(position).fourth;
-        // isReady picks the side: true fills the From fields and false fills the To fields.
-        if (this.screen.isReady) {
+        // pickingFromZone picks the side: true fills the From fields and false fills the To fields.
+        if (this.screen.pickingFromZone) {
             this.screen.timeZoneFromText.setText(zoneName);
             this.screen.standardTimeFrom.setText(zoneName);
             this.screen.timeZoneFromLocation.setText("(" + zoneAlt + " " + zoneId + ")");

@@ -23,6 +23,6 @@ public class ToZoneButtonListener implements View.OnClickListener {
         this.screen.timeZoneListLayout.setVisibility(0);
         // false makes the next zone picked in the list fill the To side of
         // TimeZoneItemClickListener.
-        this.screen.isReady = false;
+        this.screen.pickingFromZone = false;
     }
 }
