@@ -33,11 +33,10 @@ public class ComparisonModeClickListener implements View.OnClickListener {
         FavoritesFragment.secondUnitIndex = 1;
         AdvancedCalculatorFragment.firstUnitIndex = 0;
         AdvancedCalculatorFragment.secondUnitIndex = 1;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.owner.calculateScreen.setVisibility(8);
+        this.owner.calculateScreen.setVisibility(View.GONE);
         // The previous opening's watcher holds that category's lists: only the new one listens.
         this.owner.comparisonInput.removeTextChangedListener(this.owner.comparisonWatcher);
-        this.owner.comparisonLayout.setVisibility(0);
+        this.owner.comparisonLayout.setVisibility(View.VISIBLE);
         final ArrayList<MeasureEntry> itemList = new ArrayList<MeasureEntry>();
         final ArrayList<MeasureEntry> itemList2 = new ArrayList<MeasureEntry>();
         for (final UnitDetail unitDetail : this.owner.unitItemsBackup) {

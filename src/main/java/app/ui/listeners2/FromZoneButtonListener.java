@@ -19,8 +19,8 @@ public class FromZoneButtonListener implements View.OnClickListener {
         this.screen.timeZoneSearchView.clearFocus();
         // An empty filter string is applied before the zone list is shown again.
         this.adapter.new TimeZoneFilter().filter("");
-        this.screen.timeZoneMainCard.setVisibility(8);
-        this.screen.timeZoneListLayout.setVisibility(0);
+        this.screen.timeZoneMainCard.setVisibility(View.GONE);
+        this.screen.timeZoneListLayout.setVisibility(View.VISIBLE);
         // true makes the next zone picked in the list fill the From side of
         // TimeZoneItemClickListener.
         this.screen.pickingFromZone = true;

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
 
@@ -19,11 +20,10 @@ public class SearchSetupClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         MainScreenActivity.menu.findItem(R.id.action_favorite).setVisible(false);
-        this.owner.calculateScreen.setVisibility(8);
-        this.owner.listingLayout.setVisibility(0);
+        this.owner.calculateScreen.setVisibility(View.GONE);
+        this.owner.listingLayout.setVisibility(View.VISIBLE);
         this.owner.calculateConversion();
-        // -16777216 is 0xFF000000, opaque black.
-        this.owner.searchTextView.setTextColor(-16777216);
+        this.owner.searchTextView.setTextColor(Color.BLACK);
         // Passing false sets the query without submitting it.
         this.owner.unitListSearchView.setQuery("", false);
         this.owner.unitListSearchView.onActionViewExpanded();

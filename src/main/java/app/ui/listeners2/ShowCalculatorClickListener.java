@@ -17,9 +17,9 @@ public class ShowCalculatorClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Clears pending input so the calculator starts empty.
         this.owner.inputBuffer = "";
-        this.owner.simpleCalculatorLayout.setVisibility(0);
-        // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
-        this.owner.calculateLayout.setVisibility(4);
+        this.owner.simpleCalculatorLayout.setVisibility(View.VISIBLE);
+        // INVISIBLE keeps the layout's space, unlike GONE.
+        this.owner.calculateLayout.setVisibility(View.INVISIBLE);
         this.owner.savedTitle = ((AppCompatActivity) this.owner.getActivity()).getSupportActionBar().getTitle().toString();
         ((AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("Calculator");
     }

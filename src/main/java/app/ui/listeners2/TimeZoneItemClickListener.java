@@ -88,14 +88,13 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         }
         final Calendar fromCalendar = Calendar.getInstance(TimeZone.getDefault());
         if (negativeFrom != 0) {
-            // Fields 10 and 12 are Calendar.HOUR and Calendar.MINUTE; the sign flag decides
-            // whether the offset is added or subtracted.
-            fromCalendar.add(10, -hour);
-            fromCalendar.add(12, -minute);
+            // The sign flag decides whether the offset is added or subtracted.
+            fromCalendar.add(Calendar.HOUR, -hour);
+            fromCalendar.add(Calendar.MINUTE, -minute);
         }
         else {
-            fromCalendar.add(10, hour);
-            fromCalendar.add(12, minute);
+            fromCalendar.add(Calendar.HOUR, hour);
+            fromCalendar.add(Calendar.MINUTE, minute);
         }
         final String fromTimeText = timeFormat.format(fromCalendar.getTime());
         final String fromDateText = dateFormat.format(fromCalendar.getTime());
@@ -117,12 +116,12 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         }
         final Calendar toCalendar = Calendar.getInstance(TimeZone.getDefault());
         if (negativeTo != 0) {
-            toCalendar.add(10, -hour2);
-            toCalendar.add(12, -minute2);
+            toCalendar.add(Calendar.HOUR, -hour2);
+            toCalendar.add(Calendar.MINUTE, -minute2);
         }
         else {
-            toCalendar.add(10, hour2);
-            toCalendar.add(12, minute2);
+            toCalendar.add(Calendar.HOUR, hour2);
+            toCalendar.add(Calendar.MINUTE, minute2);
         }
         final String toTimeText = timeFormat.format(toCalendar.getTime());
         final String toDateText = dateFormat.format(toCalendar.getTime());
@@ -151,7 +150,7 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
         // Restores the app-wide default zone; everything above relies on GMT being the default
         // until here.
         TimeZone.setDefault(TimeZone.getTimeZone(this.screen.selectedTimeZoneId));
-        this.screen.timeZoneListLayout.setVisibility(8);
-        this.screen.timeZoneMainCard.setVisibility(0);
+        this.screen.timeZoneListLayout.setVisibility(View.GONE);
+        this.screen.timeZoneMainCard.setVisibility(View.VISIBLE);
     }
 }
