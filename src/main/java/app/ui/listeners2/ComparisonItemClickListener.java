@@ -18,10 +18,10 @@ public class ComparisonItemClickListener implements AdapterView.OnItemClickListe
     public final ArrayList items;
     public final ArrayList otherItems;
 
-    public ComparisonItemClickListener(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
+    public ComparisonItemClickListener(final AdvancedCalculatorFragment owner, final ArrayList items, final ArrayList otherItems) {
         this.owner = owner;
-        this.items = list;
-        this.otherItems = list2;
+        this.items = items;
+        this.otherItems = otherItems;
     }
 
     @Override

@@ -15,12 +15,10 @@ public class ConversionTextWatcher implements TextWatcher {
     public final ArrayList leftList;
     public final FavoritesFragment owner;
 
-    public ConversionTextWatcher(FavoritesFragment ff, ArrayList rightList, ArrayList leftList) {
+    public ConversionTextWatcher(FavoritesFragment ff, ArrayList leftList, ArrayList rightList) {
         this.owner = ff;
-        // The lists are stored crosswise: this.rightList holds the leftList argument, and the
-        // reverse.
-        this.rightList = leftList;
-        this.leftList = rightList;
+        this.rightList = rightList;
+        this.leftList = leftList;
     }
 
     @Override

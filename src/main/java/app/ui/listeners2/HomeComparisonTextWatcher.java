@@ -15,10 +15,10 @@ public class HomeComparisonTextWatcher implements TextWatcher {
     public final ArrayList items;
     public final ArrayList otherItems;
 
-    public HomeComparisonTextWatcher(final AdvancedCalculatorFragment owner, final ArrayList list, final ArrayList list2) {
+    public HomeComparisonTextWatcher(final AdvancedCalculatorFragment owner, final ArrayList items, final ArrayList otherItems) {
         this.owner = owner;
-        this.items = list;
-        this.otherItems = list2;
+        this.items = items;
+        this.otherItems = otherItems;
     }
 
     @Override

@@ -17,13 +17,11 @@ public class SwapUnitsListener implements View.OnClickListener {
     public final ArrayList leftList;
     public final AdvancedCalculatorFragment owner;
 
-    public SwapUnitsListener(AdvancedCalculatorFragment acf, ArrayList rightList,
-                             ArrayList leftList) {
+    public SwapUnitsListener(AdvancedCalculatorFragment acf, ArrayList leftList,
+                             ArrayList rightList) {
         this.owner = acf;
-        // The lists are stored crosswise: this.rightList holds the leftList argument, and the
-        // reverse.
-        this.rightList = leftList;
-        this.leftList = rightList;
+        this.rightList = rightList;
+        this.leftList = leftList;
     }
 
     @Override

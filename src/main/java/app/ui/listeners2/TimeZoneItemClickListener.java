@@ -26,20 +26,20 @@ public class TimeZoneItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // position is used directly as an index into timeZoneList.
         final String zoneName = this.screen.timeZoneList.get(position).first;
-        final String zoneAlt = this.screen.timeZoneList.get(position).second;
-        final String zoneId = this.screen.timeZoneList.get(position).fourth;
+        final String zoneLocation = this.screen.timeZoneList.get(position).second;
+        final String zoneOffset = this.screen.timeZoneList.get(position).fourth;
         // pickingFromZone picks the side: true fills the From fields and false fills the To fields.
         if (this.screen.pickingFromZone) {
             this.screen.timeZoneFromText.setText(zoneName);
             this.screen.standardTimeFrom.setText(zoneName);
-            this.screen.timeZoneFromLocation.setText("(" + zoneAlt + " " + zoneId + ")");
-            this.screen.fromTimeZone.setText(zoneId);
+            this.screen.timeZoneFromLocation.setText("(" + zoneLocation + " " + zoneOffset + ")");
+            this.screen.fromTimeZone.setText(zoneOffset);
         }
         else {
             this.screen.timeZoneToText.setText(zoneName);
             this.screen.standardTimeTo.setText(zoneName);
-            this.screen.timeZoneToLocation.setText("(" + zoneAlt + " " + zoneId + ")");
-            this.screen.toTimeZone.setText(zoneId);
+            this.screen.timeZoneToLocation.setText("(" + zoneLocation + " " + zoneOffset + ")");
+            this.screen.toTimeZone.setText(zoneOffset);
         }
         this.screen.timeZoneFromText.getText().toString();
         this.screen.timeZoneFromLocation.getText().toString();

@@ -18,13 +18,11 @@ public class UnitSpinnerItemClickListener implements AdapterView.OnItemClickList
     public final ArrayList leftList;
     public final AdvancedCalculatorFragment owner;
 
-    public UnitSpinnerItemClickListener(AdvancedCalculatorFragment acf, ArrayList rightList,
-                                        ArrayList leftList) {
+    public UnitSpinnerItemClickListener(AdvancedCalculatorFragment acf, ArrayList leftList,
+                                        ArrayList rightList) {
         this.owner = acf;
-        // The arguments are stored crosswise: this.rightList holds the leftList argument, and
-        // this.leftList the rightList one.
-        this.rightList = leftList;
-        this.leftList = rightList;
+        this.rightList = rightList;
+        this.leftList = leftList;
     }
 
     @Override
