@@ -16,12 +16,11 @@ public class CounterDecrementListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The label must hold a plain integer, or parseInt throws NumberFormatException.
-        int data = Integer.parseInt(owner.countingText.getText().toString()) - 1;
-        String dataText = String.valueOf(data);
-        owner.countingText.setText(dataText);
+        int count = Integer.parseInt(owner.countingText.getText().toString()) - 1;
+        owner.countingText.setText(String.valueOf(count));
         // Stores the value under "counting", the same key the reset listener writes.
         SharedPreferences.Editor editor = owner.preferences.edit();
-        editor.putInt("counting", data);
+        editor.putInt("counting", count);
         // commit() writes synchronously, so the value is saved before the click returns.
         editor.commit();
     }

@@ -22,9 +22,9 @@ public class InputConvertClickListener implements View.OnClickListener {
         // it was.
         if (!notesFragment. morseInput.getText().toString().isEmpty()) {
 // the edit text is not empty
-            String im = MorseCode. encode(notesFragment. morseInput.getText().toString());
+            String morse = MorseCode. encode(notesFragment. morseInput.getText().toString());
 // call convert
-            notesFragment. morseResultText.setText(im);
+            notesFragment. morseResultText.setText(morse);
 // show result in screen
         } else {
             Toast.makeText(notesFragment.getContext(),

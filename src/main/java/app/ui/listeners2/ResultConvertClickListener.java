@@ -22,9 +22,9 @@ public class ResultConvertClickListener implements View.OnClickListener {
         // in place.
         if (!notesFragment.morseResultText.getText().toString().isEmpty()) {
 // the edit text is not empty
-            String im = MorseCode. decode(notesFragment. morseResultText.getText().toString());
+            String text = MorseCode. decode(notesFragment. morseResultText.getText().toString());
 // call convert
-            notesFragment.   morseResultText.setText(im);
+            notesFragment.   morseResultText.setText(text);
 // show result in screen
         } else {
             Toast.makeText(notesFragment.getContext(),

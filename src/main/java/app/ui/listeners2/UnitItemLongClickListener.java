@@ -28,7 +28,7 @@ public class UnitItemLongClickListener implements AdapterView.OnItemLongClickLis
         String data = ((TextView) view.findViewById(R.id.hidedata)).getText().toString();
         // Split once at press time; the parts and the position are captured for the dialog
         // callback.
-        final String[] poc = data.split(":");
+        final String[] fields = data.split(":");
         DialogInterface.OnClickListener dialogClickListener;
         dialogClickListener = new DialogInterface.OnClickListener() {
 
@@ -41,7 +41,7 @@ public class UnitItemLongClickListener implements AdapterView.OnItemLongClickLis
                         owner.favouriteItems.remove(position);
                         SQLiteOpenHelper helper = owner.favouritesDb;
                         // Throws if the record has fewer than four fields or a non-numeric id.
-                        int itemId = Integer.parseInt(poc[3]);
+                        int itemId = Integer.parseInt(fields[3]);
                         SQLiteDatabase db = helper.getReadableDatabase();
                         // Deletes by _id from the "favorties" table; the table name must match the
                         // database schema.
