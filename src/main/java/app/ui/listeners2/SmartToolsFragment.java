@@ -1312,10 +1312,9 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
                 record.second = tz.getDisplayName();
                 record.first = availableIDs[i];
-                String sdf = availableIDs[i];
                 Date date = new Date();
                 SimpleDateFormat time = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
-                time.setTimeZone(TimeZone.getTimeZone(sdf));
+                time.setTimeZone(TimeZone.getTimeZone(availableIDs[i]));
 
                 record.fourth = time.format(date);
 
@@ -1381,12 +1380,12 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
         // The sign test works on the string form. A leading "-" marks a negative monthDiff, and
         // stripping it leaves the absolute value.
-        String tempYear = "" + monthDiff;
+        String monthDiffText = "" + monthDiff;
 
         int year = 0;
-        if (tempYear.contains("-")) {
-            tempYear = tempYear.replace("-", "");
-            int monts = Integer.valueOf(tempYear);
+        if (monthDiffText.contains("-")) {
+            monthDiffText = monthDiffText.replace("-", "");
+            int monts = Integer.valueOf(monthDiffText);
 
             // A negative span of at most 11 months reports 0 years. From January 2024 back to
             // December 2023, yearDiff is -1 and monthDiff is -1, so year becomes 0 instead of -1.
@@ -1556,10 +1555,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         compassSensor.sensorManager.registerListener(compassSensor, compassSensor.magnetometer, SensorManager.SENSOR_DELAY_GAME);
 
 
-        final CompassFragmentBinder compassFragmentBinder = new CompassFragmentBinder(SmartToolsFragment.this);
-
-
-        compassSensor.listener = compassFragmentBinder;
+        compassSensor.listener = new CompassFragmentBinder(SmartToolsFragment.this);
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
         tabLayout.setVisibility(View.GONE);
@@ -1767,31 +1763,31 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
             // This uses the same "-1" marker as the status. BATTERY_HEALTH_UNKNOWN and any
             // unlisted code leave the health text unchanged.
-            String health2 = "-1";
-            int healthts = batteryStatus.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
-            switch (healthts) {
+            String health = "-1";
+            int healthCode = batteryStatus.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+            switch (healthCode) {
                 case BatteryManager.BATTERY_HEALTH_COLD:
-                    health2 = "COLD";
+                    health = "COLD";
                     break;
                 case BatteryManager.BATTERY_HEALTH_DEAD:
-                    health2 = "DEAD";
+                    health = "DEAD";
                     break;
                 case BatteryManager.BATTERY_HEALTH_GOOD:
-                    health2 = "GOOD";
+                    health = "GOOD";
                     break;
                 case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-                    health2 = "OVER VOLTAGE";
+                    health = "OVER VOLTAGE";
                     break;
                 case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-                    health2 = "OVER HEAT";
+                    health = "OVER HEAT";
                     break;
                 case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
-                    health2 = "UNSPECIFIED FAILURE";
+                    health = "UNSPECIFIED FAILURE";
                     break;
             }
 
-            if (!health2.equals("-1")) {
-                smartToolsFragment.batteryHealthText.setText(health2);
+            if (!health.equals("-1")) {
+                smartToolsFragment.batteryHealthText.setText(health);
             }
 
 
@@ -1826,14 +1822,14 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
         Date date = new Date();
-        SimpleDateFormat date1 = new SimpleDateFormat("EEE , dd-MMM-yyyy", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , dd-MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat time = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 
         // The header date and time are in GMT, not the device zone.
-        date1.setTimeZone(TimeZone.getTimeZone("GMT"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         time.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-        smartToolsFragment.worldClockGmtDate.setText(date1.format(date));
+        smartToolsFragment.worldClockGmtDate.setText(dateFormat.format(date));
         smartToolsFragment.worldClockGmtTime.setText(time.format(date));
 
         // A new task starts on every open. The GMT header above is filled before the list arrives.
@@ -1925,15 +1921,15 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
         Date date = new Date();
-        SimpleDateFormat date1 = new SimpleDateFormat("EEE , dd-MMM-yyyy", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , dd-MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat time = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 
-        date1.setTimeZone(TimeZone.getTimeZone("GMT"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         time.setTimeZone(TimeZone.getTimeZone("GMT"));
 
 
         // The "to" date and time are formatted in GMT.
-        smartToolsFragment.dateTo.setText(date1.format(date));
+        smartToolsFragment.dateTo.setText(dateFormat.format(date));
         smartToolsFragment.timeTo.setText(time.format(date));
 
         // get local time zone //
@@ -1959,8 +1955,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         String hours = (mGMTOffset >= 0 ? "+" : "\u2013") + mTimeZoneInfo;
 
 
-        final String mTZId = TimeZone.getDefault().getID();
-        smartToolsFragment.selectedTimeZoneId = mTZId;
+        smartToolsFragment.selectedTimeZoneId = TimeZone.getDefault().getID();
 
         smartToolsFragment.timeZoneFromText.setText(standardFormat.format(date2));
         smartToolsFragment.standardTimeFrom.setText(standardFormat.format(date2));
