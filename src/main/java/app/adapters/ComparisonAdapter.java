@@ -30,9 +30,9 @@ public class ComparisonAdapter extends ArrayAdapter<MeasureEntry> {
 	public Context context;
 	public int selectedPosition ;
 	public Boolean selectionFlag ;	
-	public AdvancedCalculatorFragment firstHelper ;
-	public FavoritesFragment secondHelper;
-	public CalculatorFragment thirdHelper ;
+	public AdvancedCalculatorFragment homeFragment ;
+	public FavoritesFragment converterFragment;
+	public CalculatorFragment calculatorFragment ;
 	public ViewPager pager;
 	public ComparisonAdapter(Context context, ArrayList<MeasureEntry> items, Boolean selectionFlag) {
 		super(context, 0, items);
@@ -40,9 +40,9 @@ public class ComparisonAdapter extends ArrayAdapter<MeasureEntry> {
 		this.items=  items;
 		this.context= context;
 		this.selectionFlag = selectionFlag;
-		firstHelper = new AdvancedCalculatorFragment();
-		secondHelper = new FavoritesFragment();
-		thirdHelper = new CalculatorFragment();
+		homeFragment = new AdvancedCalculatorFragment();
+		converterFragment = new FavoritesFragment();
+		calculatorFragment = new CalculatorFragment();
 		// Read once here. When selectionFlag is false, getView dereferences it, so the static
 		// pager must be set before this adapter is built.
 		pager = MainScreenActivity.pager;

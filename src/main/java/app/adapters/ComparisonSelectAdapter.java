@@ -32,18 +32,18 @@ public class ComparisonSelectAdapter extends ArrayAdapter<MeasureEntry> {
 	public int selectedPosition ;	
 	public Boolean selectionFlag ;
 
-	public AdvancedCalculatorFragment firstHelper ;
-	public FavoritesFragment secondHelper;
-	public CalculatorFragment thirdHelper ;
+	public AdvancedCalculatorFragment homeFragment ;
+	public FavoritesFragment converterFragment;
+	public CalculatorFragment calculatorFragment ;
 	public ViewPager pager;
 	public ComparisonSelectAdapter(Context context, ArrayList<MeasureEntry> items, Boolean selectionFlag) {
 		super(context, 0, items);
 		this.items=  items;
 		this.context= context;
 		this.selectionFlag = selectionFlag ;
-		firstHelper = new AdvancedCalculatorFragment();
-		secondHelper = new FavoritesFragment();
-		thirdHelper = new CalculatorFragment();
+		homeFragment = new AdvancedCalculatorFragment();
+		converterFragment = new FavoritesFragment();
+		calculatorFragment = new CalculatorFragment();
 		// Read once here. It must be set before construction whenever selectionFlag is false,
 		// since getView dereferences it.
 		pager = MainScreenActivity.pager;

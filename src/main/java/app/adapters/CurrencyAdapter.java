@@ -62,10 +62,10 @@ public class CurrencyAdapter extends ArrayAdapter<EntryRecord> {
             // The query is matched against title followed by summary, lowercased. Entries whose
             // title and summary are both one character long are skipped.
             for (int x = 0; x < allItems.size(); x++) {
-                 EntryRecord list = allItems.get(x);
+                 EntryRecord entry = allItems.get(x);
 
 
-                if ((list.title+list.summary).toLowerCase().contains(filterString)) {
+                if ((entry.title+entry.summary).toLowerCase().contains(filterString)) {
                     if (allItems.get(x).title.length() == 1&&allItems.get(x).summary.length()==1) {
                         Log.e("singleword", String.valueOf(allItems.size()));
                     }else {

@@ -70,13 +70,13 @@ public class FavoritesAdapter extends BaseAdapter{
 			
 		}
 try{
-		TextView name0 = (TextView) view.findViewById(R.id.category);
-		TextView name1 = (TextView) view.findViewById(R.id.itemone_fav);
-		TextView name2 = (TextView) view.findViewById(R.id.itomtow_fav);
-		TextView name3 = (TextView) view.findViewById(R.id.hidedata);
+		TextView categoryText = (TextView) view.findViewById(R.id.category);
+		TextView fromUnitText = (TextView) view.findViewById(R.id.itemone_fav);
+		TextView toUnitText = (TextView) view.findViewById(R.id.itomtow_fav);
+		TextView hiddenDataText = (TextView) view.findViewById(R.id.hidedata);
 		ImageView imageView = (ImageView) view.findViewById(R.id.unit_image);
 		// Hidden field holding fromIndex, toIndex, scale, id and unitNamesId joined by ":" in that order.
-		name3.setText(items.get(position).fromIndex+":"+items.get(position).toIndex+":"+items.get(position).scale + ":" +items.get(position).id+ ":" +items.get(position).unitNamesId);
+		hiddenDataText.setText(items.get(position).fromIndex+":"+items.get(position).toIndex+":"+items.get(position).scale + ":" +items.get(position).id+ ":" +items.get(position).unitNamesId);
 
 		String label= items.get(position).label;
 
@@ -98,10 +98,10 @@ try{
 		if(from<=labels.length&&to<=labels.length)
 		{
 
-		String itom1=	labels[from];
-		String itom2=labels[to];
+		String fromUnitName=	labels[from];
+		String toUnitName=labels[to];
 
-			name2 = (TextView) view.findViewById(R.id.itomtow_fav);
+			toUnitText = (TextView) view.findViewById(R.id.itomtow_fav);
 			Resources res = context.getResources();
 			// Drawable is looked up by the raw label. 0 means none exists, and the layout's
 			// default image stays.
@@ -111,14 +111,14 @@ try{
 				Drawable drawable = res.getDrawable(id);
 				imageView.setImageDrawable(drawable);
 			}
-			name1 = (TextView) view.findViewById(R.id.itemone_fav);
+			fromUnitText = (TextView) view.findViewById(R.id.itemone_fav);
 
-			name0.setText(label);
-			itom1 = itom1.substring(0,1).toUpperCase() + itom1.substring(1);
-			itom2 = itom2.substring(0,1).toUpperCase() + itom2.substring(1);
+			categoryText.setText(label);
+			fromUnitName = fromUnitName.substring(0,1).toUpperCase() + fromUnitName.substring(1);
+			toUnitName = toUnitName.substring(0,1).toUpperCase() + toUnitName.substring(1);
 
-			name1.setText(itom1);
-			name2.setText(itom2);
+			fromUnitText.setText(fromUnitName);
+			toUnitText.setText(toUnitName);
 
 		}
 		} catch (ArrayIndexOutOfBoundsException e) {

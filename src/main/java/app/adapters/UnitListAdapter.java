@@ -67,7 +67,7 @@ public class UnitListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (Object) items.get(i);
+        return items.get(i);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class UnitListAdapter extends BaseAdapter {
             unitresult.setVisibility(View.GONE);
             float scale = context.getResources().getDisplayMetrics().density;
 
-            int eight = (int) (2 * scale + 0.5f);
-            rowResultsBackground.setPadding(0, eight, 0, eight);
+            int padding = (int) (2 * scale + 0.5f);
+            rowResultsBackground.setPadding(0, padding, 0, padding);
         }else {
             note.setVisibility(View.GONE);
         }
@@ -118,13 +118,13 @@ public class UnitListAdapter extends BaseAdapter {
 
         String resvalue = items.get(position).result;
 
-        String not = items.get(position).note;
+        String noteText = items.get(position).note;
 
         // Capitalises the first character, so name must be non-empty.
-        StringBuilder un1 = new StringBuilder(
+        StringBuilder capitalized = new StringBuilder(
                 detailunitname.substring(0,1).toUpperCase());
-        un1.append(detailunitname.substring(1));
-        detailunitname = String.valueOf(un1);
+        capitalized.append(detailunitname.substring(1));
+        detailunitname = String.valueOf(capitalized);
 
         displayText = new SpannableStringBuilder();
         amountSpan = new SpannableString("");
@@ -176,7 +176,7 @@ public class UnitListAdapter extends BaseAdapter {
             resultsLayout.setVisibility(View.GONE);
         }
 
-        note.setText(not);
+        note.setText(noteText);
         // A missing preference (default " ") or "en" hides the note and falls through to the
         // larger padding. Any other language returns early, keeping the visibility and padding set
         // above.
@@ -193,8 +193,8 @@ public class UnitListAdapter extends BaseAdapter {
         float scale = context.getResources().getDisplayMetrics().density;
 
         // 10 dp converted to pixels, so density 2 gives 20 px.
-        int four = (int) (10 * scale + 0.5f);
-        rowResultsBackground.setPadding(0, four, 0, four);
+        int padding = (int) (10 * scale + 0.5f);
+        rowResultsBackground.setPadding(0, padding, 0, padding);
 
         return rowView;
     }

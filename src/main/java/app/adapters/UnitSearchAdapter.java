@@ -35,13 +35,13 @@ public class UnitSearchAdapter extends ArrayAdapter<UnitItem> {
      * third list is copied into sourceItems, which non-empty queries search. Later changes to the
      * third list are not picked up.
      */
-    public UnitSearchAdapter(Context context, List<UnitItem> listDetailUnitName, List<UnitItem> nullTest) {
+    public UnitSearchAdapter(Context context, List<UnitItem> listDetailUnitName, List<UnitItem> searchItems) {
         super(context, 0, listDetailUnitName);
         this.context = context;
         this.displayedItems = listDetailUnitName;
         this.allItems = new ArrayList<>();
         this.sourceItems = new ArrayList<>();
-        this.sourceItems.addAll(nullTest);
+        this.sourceItems.addAll(searchItems);
         this.allItems.addAll(displayedItems);
     }
 
