@@ -46,22 +46,22 @@ public class ExtendedMathFunctions extends DoubleEvaluator {
         protected Double evaluate(Function func, Iterator<Double> iterator, Object variable) {
 
             if (func == SQRT) {
-                // The argument is cast to Double, so any other type throws ClassCastException.
-                double value = (Double) iterator.next();
+                // The argument must be a Double; any other type throws ClassCastException.
+                double value = iterator.next();
                 return Math.sqrt(value);
             } else if (func == CBRT) {
-                double value = (Double) iterator.next();
+                double value = iterator.next();
                 return Math.cbrt(value);
             } else if (func == ASIND) {
-                double value = (Double) iterator.next();
+                double value = iterator.next();
                 // For input outside -1 to 1, asin and acos give NaN, and toDegrees passes NaN
                 // through unchanged.
                 return Math.toDegrees(Math.asin(value));
             } else if (func == ACOSD) {
-                double value = (Double) iterator.next();
+                double value = iterator.next();
                 return Math.toDegrees(Math.acos(value));
             } else if (func == ATAND) {
-                double value = (Double) iterator.next();
+                double value = iterator.next();
                 // The result always lies between -90 and 90; for example, atand(1) gives 45.
                 return Math.toDegrees(Math.atan(value));
             }else {

@@ -6,5 +6,5 @@ import retrofit2.http.Url;
 
 public interface RemoteApi {
     @GET
-    Call<String> fetch(@Url String ll);
+    Call<String> fetch(@Url String url);
 }

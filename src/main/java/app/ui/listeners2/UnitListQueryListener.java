@@ -2,8 +2,6 @@ package app.ui.listeners2;
 
 import android.widget.SearchView;
 
-import app.adapters.UnitListAdapter;
-
 /**
  * Caps the favorites search at 34 characters and filters as the user types.
  */
@@ -21,8 +19,7 @@ public class UnitListQueryListener implements SearchView.OnQueryTextListener {
         if (newText.length() > 34) {
             owner.unitListSearchView.setQuery(newText.substring(0, 34), false);
         } else {
-            UnitListAdapter adapter = owner.unitAdapter;
-            adapter.new UnitFilter().filter(newText);
+            owner.unitAdapter.new UnitFilter().filter(newText);
         }
         return false;
     }
