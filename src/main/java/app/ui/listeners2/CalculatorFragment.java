@@ -1,8 +1,8 @@
 package app.ui.listeners2;
 
 /**
- * The converter screen of another version, kept under its name: FavoritesFragment's screen with
- * its own comparison picks (read by the comparison adapters when built with selectionFlag true).
+ * A converter screen: FavoritesFragment's screen with its own comparison picks (read by the
+ * comparison adapters when built with selectionFlag true).
  */
 public class CalculatorFragment extends FavoritesFragment {
 
