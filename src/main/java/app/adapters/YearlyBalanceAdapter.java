@@ -51,8 +51,8 @@ public class YearlyBalanceAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		View view=View.inflate(context, R.layout.yearly_balance_layout, null);
-		RelativeLayout retir=(RelativeLayout)view.findViewById(R.id.retirement_list_yearly_layout);
-		retir.setVisibility(View.VISIBLE);
+		RelativeLayout retirementLayout=(RelativeLayout)view.findViewById(R.id.retirement_list_yearly_layout);
+		retirementLayout.setVisibility(View.VISIBLE);
 		TextView txt_year=(TextView)view.findViewById(R.id.text_Years);
 		TextView txt_amount=(TextView)view.findViewById(R.id.text_amount_Years);
 		txt_year.setText("Years :"+(position+1));

@@ -18,11 +18,11 @@ public class SampleStatistics {
 
     public double variance() {
         double mean = mean();
-        double temp = 0;
+        double squares = 0;
         for (double a :values)
-            temp += (a - mean) * (a - mean);
+            squares += (a - mean) * (a - mean);
         // Sample variance divides by count minus one, so a single value gives 0/0, which is NaN.
-        return temp / (count - 1);
+        return squares / (count - 1);
     }
 
     /** Middle value of the sorted sample, or the mean of the two middle values. */

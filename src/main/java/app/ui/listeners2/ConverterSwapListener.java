@@ -64,7 +64,7 @@ public class ConverterSwapListener implements View.OnClickListener {
             Double d = Double.valueOf("" + target.convertValue(target.toUnitIndex, target.fromUnitIndex, target.currentValue));
             if (numberFormat.equals("general_Decimal_Box")) {
                 Double rounded = new BigDecimal(String.valueOf(d)).doubleValue();
-                target.inputTwoText.setText(String.valueOf(decimalFormat.format(rounded)));
+                target.inputTwoText.setText(decimalFormat.format(rounded));
             } else if (numberFormat.equals("scientific_Decimal_Box") || numberFormat.equals(" ")) {
                 target.inputTwoText.setText(String.valueOf(d));
             }
