@@ -207,7 +207,7 @@ public class UnitListAdapter extends BaseAdapter {
         public FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults filterResults = new FilterResults();
-            String s = constraint.toString().toLowerCase();
+            String filterString = constraint.toString().toLowerCase();
 
             List<UnitDetail> filteredItems = new ArrayList<>();
             if (constraint.equals("")) {
@@ -218,7 +218,7 @@ public class UnitListAdapter extends BaseAdapter {
                 for (int x = 0; x < sourceItems.size(); x++) {
 
 
-                    if (sourceItems.get(x).name.toLowerCase().contains(s)) {
+                    if (sourceItems.get(x).name.toLowerCase().contains(filterString)) {
                         if (sourceItems.get(x).name.length() != 1) {
                             filteredItems.add(sourceItems.get(x));
                             Log.e("filtersize", String.valueOf(filteredItems.size()));

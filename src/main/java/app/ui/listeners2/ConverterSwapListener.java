@@ -61,12 +61,12 @@ public class ConverterSwapListener implements View.OnClickListener {
             DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
             decimalFormat.applyPattern(AppUtils.createBuilder("0.").append(zeros[decimals - 1]).toString());
             // Converts from the old to-unit into the old from-unit, matching the swapped labels.
-            Double d = Double.valueOf("" + target.convertValue(target.toUnitIndex, target.fromUnitIndex, target.currentValue));
+            Double converted = Double.valueOf("" + target.convertValue(target.toUnitIndex, target.fromUnitIndex, target.currentValue));
             if (numberFormat.equals("general_Decimal_Box")) {
-                Double rounded = new BigDecimal(String.valueOf(d)).doubleValue();
+                Double rounded = new BigDecimal(String.valueOf(converted)).doubleValue();
                 target.inputTwoText.setText(decimalFormat.format(rounded));
             } else if (numberFormat.equals("scientific_Decimal_Box") || numberFormat.equals(" ")) {
-                target.inputTwoText.setText(String.valueOf(d));
+                target.inputTwoText.setText(String.valueOf(converted));
             }
 
             if (target.unitOneName.getText().toString().equals(target.unitTwoName.getText().toString())) {
