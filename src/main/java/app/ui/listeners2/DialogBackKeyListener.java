@@ -29,7 +29,7 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Leave the compass view and restore the tools screen
             if (target.compassLayout.getVisibility() == View.VISIBLE) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = target.getActivity().getWindow();
                     AppUtils.setStatusBarColor(target, R.color.statusbar, window);
                 }
