@@ -253,7 +253,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         /**
          * Called from onStart with this fragment.
          */
-        void unregisterFragment(SmartToolsFragment fragment);
+        void attachFragment(SmartToolsFragment fragment);
 
     }
 
@@ -2039,7 +2039,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
     /**
-     * Tells the hosting activity to drop this fragment through BackHandler, after the superclass
+     * Hands this fragment to the hosting activity through BackHandler, after the superclass
      * call.
      */
     @Override
@@ -2047,7 +2047,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
 
 
         super.onStart();
-        backHandler.unregisterFragment(this);
+        backHandler.attachFragment(this);
 
     }
 

@@ -66,7 +66,7 @@ public class MainScreenActivity extends AppCompatActivity implements SmartToolsF
     private SmartToolsFragment smartToolsFragment;
 
     @Override
-    public void unregisterFragment(SmartToolsFragment fragment) {
+    public void attachFragment(SmartToolsFragment fragment) {
         smartToolsFragment = fragment;
     }
 
