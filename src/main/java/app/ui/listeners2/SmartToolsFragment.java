@@ -106,7 +106,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
     public float compassDegree;
     public TextView degreeText;
     public TabLayout tabLayout;
-    public TextView megText;
+    public TextView magneticText;
     public RelativeLayout compassLayout;
     public float density;
 
@@ -435,7 +435,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         compassHandsImage = (ImageView) view.findViewById(R.id.main_image_hands);
         compassImage = (ImageView) view.findViewById(R.id.main_image_dial);
         degreeText = (TextView) view.findViewById(R.id.tvdgree);
-        megText = (TextView) view.findViewById(R.id.tvmeg);
+        magneticText = (TextView) view.findViewById(R.id.tvmeg);
 
         final AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -1568,7 +1568,7 @@ public class SmartToolsFragment extends Fragment implements BillingHelper.Billin
         magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         // One CompassDisplayListener receives both the accelerometer and magnetic-field streams
         // and updates the three views passed to it.
-        compassListener = new CompassDisplayListener(sensorManager, compassHandsImage, degreeText, megText);
+        compassListener = new CompassDisplayListener(sensorManager, compassHandsImage, degreeText, magneticText);
         sensorManager.registerListener(compassListener, accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
 
         sensorManager.registerListener(compassListener, magneticSensor, SensorManager.SENSOR_DELAY_GAME);
