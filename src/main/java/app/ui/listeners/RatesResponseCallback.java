@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 public class RatesResponseCallback implements Callback<String> {
 
-    public final Currency_Converter.RatesCallback owner;
+    public final Currency_Converter.RefreshRatesListener owner;
 
-    public RatesResponseCallback(Currency_Converter.RatesCallback ratesCallback) {
-        this.owner = ratesCallback;
+    public RatesResponseCallback(Currency_Converter.RefreshRatesListener refreshRatesListener) {
+        this.owner = refreshRatesListener;
     }
 
     @Override

@@ -122,7 +122,7 @@ public class Currency_Converter extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        findViewById(R.id.currency_refresh).setOnClickListener(new RatesCallback(this));
+        findViewById(R.id.currency_refresh).setOnClickListener(new RefreshRatesListener(this));
     }
 
     /**
@@ -150,11 +150,11 @@ public class Currency_Converter extends AppCompatActivity {
      * Refresh button: asks the rates server for the USD quotes; RatesResponseCallback stores them.
      * A failed download leaves the stored rates as they are.
      */
-    public static class RatesCallback implements View.OnClickListener {
+    public static class RefreshRatesListener implements View.OnClickListener {
 
         public final Currency_Converter converter;
 
-        public RatesCallback(Currency_Converter converter) {
+        public RefreshRatesListener(Currency_Converter converter) {
             this.converter = converter;
         }
 
